@@ -1,0 +1,304 @@
+package com.cyrilio.antivirus;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.audion.fo.FoHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.cyrilio.antivirus.bean.BlackListData;
+import com.cyrilio.antivirus.bean.PackageList;
+import com.cyrilio.antivirus.bean.VirusDispatchResponse;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AntivirusApi {
+    private static AntivirusApi instance;
+    private final OkHttpClient httpClient;
+
+    private AntivirusApi() {
+        httpClient = new OkHttpClient.Builder()
+                .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .writeTimeout(30000,TimeUnit.MILLISECONDS)
+                .build();
+    }
+
+    public static AntivirusApi getInstance() {
+        if (instance == null) {
+            instance = new AntivirusApi();
+        }
+        return instance;
+    }
+
+    private List<PackageList.PackageData> loadLocalBlackLists(Context context) {
+        List<PackageList.PackageData> list = new ArrayList<>();
+        try {
+            List<File> fileList = new ArrayList<>();
+            for (File file : context.getFilesDir().listFiles()) {
+                if (Pattern.matches("black-list-(\\d+).json", file.getName())) {
+                    fileList.add(file);
+                }
+            }
+            for (File file : fileList) {
+                list.addAll(parseBlackListFile(file));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    private List<PackageList.PackageData> parseBlackListFile(File file) {
+        try {
+            BufferedReader reader = new BufferedReader(new FileReader(file));
+            StringBuilder stringBuilder = new StringBuilder();
+            String string;
+            while ((string = reader.readLine()) != null) {
+                stringBuilder.append(string);
+            }
+            String jsonString = FoHelper.fo(stringBuilder.toString());
+            // too short to hold a package list
+            if (jsonString.length() < 20) {
+                return Collections.emptyList();
+            } else {
+                PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
+                return packageList.getData();
+            }
+        } catch (Exception e) {
+            return Collections.emptyList();
+        }
+    }
+
+    private void downloadToFile(CopyOnWriteArrayList<PackageList.PackageData> results, String url, File file, DownloadCallback callback) {
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onComplete();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() != null) {
+                    try {
+                        String string = response.body().string();
+                        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+                        writer.write(string);
+                        writer.close();
+                        String jsonString = FoHelper.fo(string);
+                        PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
+                        results.addAll(packageList.getData());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                callback.onComplete();
+            }
+        });
+    }
+
+
+    public static File getWhiteListFile(Context context) {
+        return new File(context.getFilesDir(), "white-package-list.json");
+    }
+
+    public void reportVirus(List<String> sha1List) {
+        StringBuilder builder = new StringBuilder();
+        for (String str : sha1List) {
+            builder.append(str).append(",");
+        }
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
+        FormBody requestBody = new FormBody.Builder().add("data", builder.toString()).build();
+        Request request = new Request.Builder().url("http://reportvirus.backend.example/api/multiple/v2").post(requestBody).build();
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.i("AntivirusApi","report virus fail");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() != null) {
+                    Log.i("AntivirusApi","report virus response back" + response.body().string());
+
+                }
+            }
+        });
+    }
+
+    public void fetchBlackList(Context context, PackageListCallback callback) {
+        CopyOnWriteArrayList<PackageList.PackageData> results = new CopyOnWriteArrayList<>();
+        Request request = new Request.Builder().url("http://antivirus.backend.example/package/black/list.json").build();
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onPackages(loadLocalBlackLists(context));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() != null) {
+                    String string = response.body().string();
+                    BlackListData blackListData = new Gson().fromJson(string, BlackListData.class);
+                    if (blackListData.getCode() == 0) {
+                        try {
+                            List<String> lists = blackListData.getData();
+                            final CountDownLatch latch = new CountDownLatch(lists.size());
+                            for (int i = 0; i < blackListData.getData().size(); i++) {
+                                String url = blackListData.getData().get(i);
+                                File destFile = new File(context.getFilesDir(), "black-list-" + i + ".json");
+                                downloadToFile(results, url, destFile, new DownloadCallback() {
+                                    @Override
+                                    public void onComplete() {
+                                        latch.countDown();
+                                    }
+                                });
+                            }
+                            // wait until every part has been downloaded or failed
+                            latch.await();
+                            callback.onPackages(results);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+
+                        }
+                    } else {
+                        callback.onPackages(loadLocalBlackLists(context));
+                    }
+                }
+            }
+        });
+    }
+
+    public void fetchVirusReport(String sha1, VirusReportCallback callback) {
+        Request request = new Request.Builder().url("http://antivirus.backend.example/" + sha1 + ".json").build();
+
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(e);
+            }
+
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() != null) {
+                    String string = response.body().string();
+
+                    if (!string.startsWith("{")) {
+                        // not plain JSON, decode it first
+                        string = FoHelper.fo(string);
+
+                    }
+                    VirusDispatchResponse dispatchResponse = null;
+                    try {
+                        dispatchResponse = new Gson().fromJson(string, VirusDispatchResponse.class);
+
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                    if (null != dispatchResponse && null != dispatchResponse.getData() && null != dispatchResponse.getData().getMultiengines()) {
+                        try {
+                            JSONObject json = new JSONObject(string);
+                            JSONObject jsonObject = json.optJSONObject("data");
+
+                            String scans = jsonObject.optJSONObject("multiengines").optJSONObject("scans").toString();
+                            callback.onReport(dispatchResponse, scans);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    } else {
+                        callback.onError(new ParseVirusException("parse error"));
+                    }
+
+                }
+            }
+        });
+
+    }
+
+    public void fetchWhiteList(Context context, PackageListCallback callback) {
+        File whiteListFile = getWhiteListFile(context);
+        Request request = new Request.Builder().url("http://antivirus.backend.example/package/white/list.json").build();
+        httpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onPackages(parseBlackListFile(whiteListFile));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.body() != null) {
+                    try {
+                        String string = response.body().string();
+                        if (string.length() < 20) {
+                            callback.onPackages(Collections.emptyList());
+
+                        } else {
+                            BufferedWriter writer = new BufferedWriter(new FileWriter(whiteListFile));
+                            writer.write(string);
+                            writer.close();
+                            String jsonString = FoHelper.fo(string);
+                            PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
+                            List<PackageList.PackageData> infos =packageList.getData();
+
+                            callback.onPackages(infos);
+                        }
+
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        callback.onPackages(parseBlackListFile(whiteListFile));
+                    }
+                }
+            }
+        });
+    }
+
+
+    public interface VirusReportCallback {
+        void onReport(VirusDispatchResponse dispatchResponse, String data);
+
+        void onError(Exception e);
+    }
+
+    public interface PackageListCallback {
+        void onPackages(List<PackageList.PackageData> packages);
+    }
+
+    public interface DownloadCallback {
+        void onComplete();
+    }
+
+    public static class ParseVirusException extends Exception {
+        public ParseVirusException(String msg) {
+            super(msg);
+        }
+    }
+}
