@@ -95,9 +95,26 @@ import fullscan.FullScanFragmentInjector;
 
 import host.AppHostViewModelKey;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import main.MainFragmentInjector;
 
@@ -127,21 +144,21 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * appModule(...) must be called before build(). Otherwise build() hands u2.d_2.a a null
+   * appModule(...) must be called before build(). Otherwise build() hands Preconditions.checkBuilderRequirement a null
    * appModule.
    */
   public static final class AppComponentBuilder {
-    public r2.a_2 appModule;
+    public ApplicationContextModule appModule;
 
     public AppComponentBuilder() {
     }
 
     /**
-     * The module goes through u2.d_2.b before it is stored. Calling this again replaces the
+     * The module goes through Preconditions.checkNotNull before it is stored. Calling this again replaces the
      * earlier module.
      */
-    public AppComponentBuilder appModule(r2.a_2 appModule) {
-      this.appModule = u2.d_2.b(appModule);
+    public AppComponentBuilder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -150,7 +167,7 @@ public final class DaggerAppComponent {
      * this way share no providers, only the module object.
      */
     public SingletonC build() {
-      u2.d_2.a(appModule, r2.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
@@ -166,9 +183,9 @@ public final class DaggerAppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public final r2.a_2 appModule;
+    public final ApplicationContextModule appModule;
 
-    public AppComponentImpl(r2.a_2 appModule) {
+    public AppComponentImpl(ApplicationContextModule appModule) {
       this.appModule = appModule;
     }
 
@@ -189,7 +206,7 @@ public final class DaggerAppComponent {
      * lifecycle provider.
      */
     @Override
-    public p2.b_2 serviceComponentBuilder() {
+    public ActivityRetainedComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(appComponentImpl);
     }
   }
@@ -199,7 +216,7 @@ public final class DaggerAppComponent {
    * inherit this instance.
    */
   public static final class ServiceCImpl extends ServiceC {
-    public v2.a_2<l2.a_2> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public final ServiceCImpl serviceCImpl = this;
 
@@ -216,7 +233,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public l2.a_2 getLifecycle() {
+    public ActivityRetainedLifecycle getLifecycle() {
       // Delegates to the wrapped provider stored by initialize(), rather than constructing here.
       return lifecycleProvider.get();
     }
@@ -225,21 +242,21 @@ public final class DaggerAppComponent {
      * New builder per call, bound to this service scope and the shared app component.
      */
     @Override
-    public p2.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponentImpl, serviceCImpl);
     }
 
     public final void initialize() {
-      // The switching provider is wrapped by u2.b_2.a before it is stored. Callers of
+      // The switching provider is wrapped by DoubleCheck.provider before it is stored. Callers of
       // getLifecycle() go through that wrapper, not through SwitchingProvider directly.
-      this.lifecycleProvider = u2.b_2.a(new SwitchingProvider<>(appComponentImpl, serviceCImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, serviceCImpl, 0));
     }
 
     /**
      * Dispatches on id instead of having one class per binding. The id given at construction must
      * be one that get() handles, or every get() fails.
      */
-    public static final class SwitchingProvider<T> implements v2.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ServiceCImpl serviceCImpl;
@@ -261,19 +278,17 @@ public final class DaggerAppComponent {
         }
         // Unchecked cast. Generics are erased, so a caller whose T differs from the actual type
         // sees ClassCastException at its own use site, not here.
-        return (T) dagger.hilt.android.internal.managers.c.a();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
 
   /**
-   * Both b(handle) and a(lifecycle) must be called before build(), since build() passes each value
-   * to u2.d_2.a along with its class.
+   * savedStateHandle(handle) must be called before build(), since build() passes the value to
+   * Preconditions.checkBuilderRequirement along with its class.
    */
-  public static final class ViewModelCBuilder implements p2.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
-
-    public l2.c viewModelLifecycle;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -289,31 +304,24 @@ public final class DaggerAppComponent {
      */
     @Override
     public ViewModelC build() {
-      u2.d_2.a(savedStateHandle, SavedStateHandle.class);
-      u2.d_2.a(viewModelLifecycle, l2.c.class);
-      return new ViewModelCImpl(appComponentImpl, serviceCImpl, savedStateHandle, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(appComponentImpl, serviceCImpl, savedStateHandle);
     }
 
     /**
      * Setters return this so they can be chained. A second call replaces the earlier value.
      */
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
-      this.savedStateHandle = u2.d_2.b(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelCBuilder a(l2.c viewModelLifecycle) {
-      this.viewModelLifecycle = u2.d_2.b(viewModelLifecycle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
   }
 
   /**
-   * a(activity) must be called before build(). The activity is passed on to ActivityCImpl.
+   * activity(activity) must be called before build(). The activity is passed on to ActivityCImpl.
    */
-  public static final class ActivityCBuilder implements p2.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponentImpl;
@@ -326,14 +334,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = u2.d_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityC build() {
-      u2.d_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponentImpl, serviceCImpl, activity);
     }
   }
@@ -342,7 +350,7 @@ public final class DaggerAppComponent {
    * Carries the ActivityCImpl as well, so the fragment component can delegate ViewModel lookup to
    * its activity.
    */
-  public static final class FragmentCBuilder implements p2.c {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
@@ -359,18 +367,19 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * a(fragment) must be called first. build() hands the stored fragment to u2.d_2.a before
+     * fragment(fragment) must be called first. build() hands the stored fragment to
+     * Preconditions.checkBuilderRequirement before
      * constructing.
      */
     @Override
     public FragmentC build() {
-      u2.d_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, serviceCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = u2.d_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
@@ -378,7 +387,7 @@ public final class DaggerAppComponent {
   /**
    * Takes no inputs besides the app component, so build() has nothing to require.
    */
-  public static final class ServiceCBuilder implements p2.b_2 {
+  public static final class ServiceCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public ServiceCBuilder(AppComponentImpl appComponentImpl) {
@@ -396,19 +405,19 @@ public final class DaggerAppComponent {
    * new ViewModel.
    */
   public static final class ViewModelCImpl extends ViewModelC {
-    public v2.a_2<AntivirusViewModel> antivirusViewModelProvider;
+    public Provider<AntivirusViewModel> antivirusViewModelProvider;
 
-    public v2.a_2<AppHostViewModel> appHostViewModelProvider;
+    public Provider<AppHostViewModel> appHostViewModelProvider;
 
-    public v2.a_2<AppListViewModel> appListViewModelProvider;
+    public Provider<AppListViewModel> appListViewModelProvider;
 
-    public v2.a_2<AudioManageViewModel> audioManageViewModelProvider;
+    public Provider<AudioManageViewModel> audioManageViewModelProvider;
 
-    public v2.a_2<DiskCleanViewModel> diskCleanViewModelProvider;
+    public Provider<DiskCleanViewModel> diskCleanViewModelProvider;
 
-    public v2.a_2<DocumentsManageViewModel> documentsManageViewModelProvider;
+    public Provider<DocumentsManageViewModel> documentsManageViewModelProvider;
 
-    public v2.a_2<TiramisuAppPermissionViewModel> tiramisuAppPermissionViewModelProvider;
+    public Provider<TiramisuAppPermissionViewModel> tiramisuAppPermissionViewModelProvider;
 
     public final ViewModelCImpl viewModelCImpl = this;
 
@@ -417,11 +426,11 @@ public final class DaggerAppComponent {
     public final ServiceCImpl serviceCImpl;
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl, ServiceCImpl serviceCImpl,
-        SavedStateHandle savedStateHandleParam, l2.c viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam) {
       this.appComponentImpl = appComponentImpl;
       this.serviceCImpl = serviceCImpl;
 
-      initialize(savedStateHandleParam, viewModelLifecycleParam);
+      initialize(savedStateHandleParam);
 
     }
 
@@ -430,20 +439,19 @@ public final class DaggerAppComponent {
      * class needs this string updated by hand, because the compiler does not check it.
      */
     @Override
-    public Map<String, v2.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The 7 here matches the seven entries that follow, as does the 7 in getViewModelKeys. Keep
       // both counts in step when adding or removing a ViewModel.
-      return u2.c.<String, v2.a_2<ViewModel>>b(7).c("com.cyrilio.cleanercnv2.ui.antivirus.AntivirusViewModel", antivirusViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.host.AppHostViewModel", appHostViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.appmanager.AppListViewModel", appListViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.audiomanage.AudioManageViewModel", audioManageViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.diskclean.DiskCleanViewModel", diskCleanViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.documentmanage.DocumentsManageViewModel", documentsManageViewModelProvider)
-          .c("com.cyrilio.cleanercnv2.ui.androidtpermission.TiramisuAppPermissionViewModel", tiramisuAppPermissionViewModelProvider).a();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7).put("com.cyrilio.cleanercnv2.ui.antivirus.AntivirusViewModel", (Provider) antivirusViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.host.AppHostViewModel", (Provider) appHostViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.appmanager.AppListViewModel", (Provider) appListViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.audiomanage.AudioManageViewModel", (Provider) audioManageViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.diskclean.DiskCleanViewModel", (Provider) diskCleanViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.documentmanage.DocumentsManageViewModel", (Provider) documentsManageViewModelProvider)
+          .put("com.cyrilio.cleanercnv2.ui.androidtpermission.TiramisuAppPermissionViewModel", (Provider) tiramisuAppPermissionViewModelProvider).build();
     }
 
-    public final void initialize(final SavedStateHandle savedStateHandleParam,
-        final l2.c viewModelLifecycleParam) {
+    public final void initialize(final SavedStateHandle savedStateHandleParam) {
       // Ids 0 to 6 must match the cases in SwitchingProvider.get(). A mismatched id returns the
       // wrong class and fails later with ClassCastException.
       this.antivirusViewModelProvider = new SwitchingProvider<>(appComponentImpl, serviceCImpl, viewModelCImpl, 0);
@@ -458,7 +466,7 @@ public final class DaggerAppComponent {
     /**
      * Same id dispatch as the service-level provider, extended with the ViewModel scope.
      */
-    public static final class SwitchingProvider<T> implements v2.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ServiceCImpl serviceCImpl;
@@ -485,24 +493,24 @@ public final class DaggerAppComponent {
           return (T) new AntivirusViewModel();
 
           case 1: // com.cyrilio.cleanercnv2.ui.host.AppHostViewModel 
-          // Cases 1 to 6 are all built from the app component's single appModule via r2.b_2.a.
+          // Cases 1 to 6 are all built from the app component's single appModule via ApplicationContextModule_ProvideApplicationFactory.
           // Only AntivirusViewModel takes no arguments.
-          return (T) new AppHostViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new AppHostViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 2: // com.cyrilio.cleanercnv2.ui.appmanager.AppListViewModel 
-          return (T) new AppListViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new AppListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 3: // com.cyrilio.cleanercnv2.ui.audiomanage.AudioManageViewModel 
-          return (T) new AudioManageViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new AudioManageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 4: // com.cyrilio.cleanercnv2.ui.diskclean.DiskCleanViewModel 
-          return (T) new DiskCleanViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new DiskCleanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 5: // com.cyrilio.cleanercnv2.ui.documentmanage.DocumentsManageViewModel 
-          return (T) new DocumentsManageViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new DocumentsManageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           case 6: // com.cyrilio.cleanercnv2.ui.androidtpermission.TiramisuAppPermissionViewModel 
-          return (T) new TiramisuAppPermissionViewModel(r2.b_2.a(appComponentImpl.appModule));
+          return (T) new TiramisuAppPermissionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule));
 
           default: throw new AssertionError(id);
         }
@@ -529,10 +537,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public q2.a_2.c getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Creates a new ViewModelCBuilder per call. The factory receives the key set together with a
       // builder that still needs its handle and lifecycle set.
-      return q2.b_2.a(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, serviceCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule),
+          getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, serviceCImpl));
     }
 
     @Override
@@ -550,7 +560,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public p2.c getFragmentComponentBuilder() {
+    public FragmentComponentBuilder getFragmentComponentBuilder() {
       return new FragmentCBuilder(appComponentImpl, serviceCImpl, activityCImpl);
     }
 
@@ -559,9 +569,9 @@ public final class DaggerAppComponent {
      * registers.
      */
     public Set<String> getViewModelKeys() {
-      return u2.e_2.<String>c(7).a(AntivirusViewModelKey.provide()).a(AppHostViewModelKey.provide())
-          .a(AppListViewModelKey.provide()).a(AudioManageViewModelKey.provide()).a(DiskCleanViewModelKey.provide())
-          .a(DocumentsManageViewModelKey.provide()).a(TiramisuAppPermissionViewModelKey.provide()).b();
+      return SetBuilder.<String>newSetBuilder(7).add(AntivirusViewModelKey.provide()).add(AppHostViewModelKey.provide())
+          .add(AppListViewModelKey.provide()).add(AudioManageViewModelKey.provide()).add(DiskCleanViewModelKey.provide())
+          .add(DocumentsManageViewModelKey.provide()).add(TiramisuAppPermissionViewModelKey.provide()).build();
     }
 
     /**
@@ -727,10 +737,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public q2.a_2.c getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity, so fragments resolve ViewModels from the same key set and
       // builder path as their host activity.
-      return activityCImpl.getViewModelFactory();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     public final AppManagerFragment injectAppManagerFragment2(AppManagerFragment instance) {

@@ -154,7 +154,7 @@ public class FragmentFullScanBindingImpl extends FragmentFullScanBinding impleme
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void handleClick(int sourceId , android.view.View view) {
         // mFragment is read at click time, so a later setFragment takes effect without rebinding.
         // With a null fragment the click does nothing.
         com.cyrilio.cleanercnv2.ui.fullscan.FullScanFragment fragment = mFragment;

@@ -37,18 +37,18 @@ abstract public class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rightColumn;
     @Bindable
-    public com.cyrilio.cleanercnv2.ui.home.HomeFragment mFragment;
+    public com.cyrilio.cleanercnv2.ui.home.HomeFragment fragment;
     /**
      * The flags are boxed Booleans, so null is a valid value distinct from false.
      */
     @Bindable
-    public Boolean mEnabled;
+    public Boolean qqFlag;
     @Bindable
-    public Boolean mVisible;
+    public Boolean wechatFlag;
     @Bindable
-    public Boolean mChecked;
+    public Boolean scanning;
     @Bindable
-    public Boolean mActive;
+    public Boolean cleaning;
 
     /**
      * Parameter order differs from field order. All six nav items share one type, so a positional
@@ -75,8 +75,16 @@ abstract public class FragmentHomeBinding extends ViewDataBinding {
 
     public abstract void setFragment(@Nullable com.cyrilio.cleanercnv2.ui.home.HomeFragment Fragment);
 
-    public abstract void setEnabled(@Nullable Boolean Enabled);
+    public abstract void setQqFlag(@Nullable Boolean qqFlag);
 
-    public abstract void setVisible(@Nullable Boolean Visible);
+    public abstract void setWechatFlag(@Nullable Boolean wechatFlag);
+
+    public Boolean getPrimaryScanEnabled() { return wechatFlag; }
+
+    public void setPrimaryScanEnabled(Boolean enabled) { setWechatFlag(enabled); }
+
+    public Boolean getSecondaryScanEnabled() { return qqFlag; }
+
+    public void setSecondaryScanEnabled(Boolean enabled) { setQqFlag(enabled); }
 
 }

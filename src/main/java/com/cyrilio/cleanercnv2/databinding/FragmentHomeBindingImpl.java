@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.ClickListenerBinder;
+import bindingadapter.ClickListenerBinder;
 
 import com.cyrilio.cleanercnv2.ui.home.HomeFragment;
 import com.cyrilio.cleanercnv2.widget.ReleaseMemoryView;
@@ -135,56 +135,56 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Home
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onWechatClick();
+                    mViewModel.openWeChatCleaner();
                 }
                 break;
             case 2:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onQqClick();
+                    mViewModel.openQqCleaner();
                 }
                 break;
             case 3:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onFileAnalysisClick();
+                    mViewModel.openFileManager();
                 }
                 break;
             case 4:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onAntivirusClick();
+                    mViewModel.openAntiVirus();
                 }
                 break;
             case 5:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onCpuCoolerClick();
+                    mViewModel.openCpuCool();
                 }
                 break;
             case 6:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onFullScanClick();
+                    mViewModel.openFullScan();
                 }
                 break;
             case 7:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onRightColumnClick();
+                    mViewModel.requestManageStoragePermission();
                 }
                 break;
             case 8:
                 mViewModel = fragment;
                 mViewModelP = (mViewModel) != null;
                 if (mViewModelP) {
-                    mViewModel.onLeftColumnClick();
+                    mViewModel.showStorageAccessDialog();
                 }
                 break;
         }

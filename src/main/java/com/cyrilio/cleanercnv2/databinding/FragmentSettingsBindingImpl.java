@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListBindingAdapter;
+import bindingadapter.ListBindingAdapter;
 
-import model.ScanState;
+import scanning.ScanState;
 
 /**
  * Dirty bits: 1 is the adapter, 2 the viewModel, 4 a full rebind. The one binding expression

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.ScanState;
+import scanning.ScanState;
 
 public abstract class FragmentTiramisuAppListBinding extends ViewDataBinding {
     @Bindable

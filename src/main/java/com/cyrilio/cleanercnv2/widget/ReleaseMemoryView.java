@@ -68,7 +68,7 @@ public class ReleaseMemoryView extends View {
      */
     public final void initAttributes(Context context, AttributeSet attrs) {
         float density = getResources().getDisplayMetrics().density;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.cyrilio.cleanercnv2.R.styleable.f);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ReleaseMemoryView);
         // COMPLEX_UNIT_PX returns its input unchanged, so the fallback radius is 60 * density
         // pixels, e.g. 180 px at density 3.
         radius = typedArray.getDimensionPixelSize(

@@ -19,7 +19,7 @@ import helper.requestStoragePermission
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.AppInstallChecker
+import apps.AppInstallChecker
 import util.StorageAccessHelper
 
 @AndroidEntryPoint
@@ -69,7 +69,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun requestManageStoragePermission() {
+    fun requestManageStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
             requestStoragePermission { granted ->
                 onStoragePermissionResult(granted)

@@ -17,7 +17,7 @@ import com.cyrilio.cleanercnv2.ui.web.WebDetailActivity
 import com.kk.android.comvvmhelper.ui.BaseDialogFragment
 import com.mera.supercleaner.R
 import config.LinkConfig
-import utils.ResUtils
+import resources.ResUtils
 import java.util.Locale
 
 /**

@@ -15,8 +15,8 @@ import com.cyrilio.cleanercnv2.databinding.HeaderWxQqCleanBinding
 import com.mera.supercleaner.R
 import dagger.hilt.android.AndroidEntryPoint
 import utils.BindingUtils
-import utils.ResUtils
-import utils.format
+import resources.ResUtils
+import formatting.format
 
 @AndroidEntryPoint
 class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.demo.kuky.thirdadpart.viewhelper.AdAgreePrivacyStrategySettingsActivity
+import com.demo.kuky.thirdadpart.AdAgreePrivacyStrategySettingsActivity
 import com.cyrilio.cleanercnv2.databinding.FragmentSettingsBinding
 import com.cyrilio.cleanercnv2.entity.ToolsChildItem
 import com.cyrilio.cleanercnv2.ui.androidtpermission.TiramisuAppPermissionActivity

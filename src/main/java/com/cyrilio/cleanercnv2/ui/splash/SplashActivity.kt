@@ -163,7 +163,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding>() {
         // before permissions are asked.
         if (!AppSettings.privacyAccepted) {
             PermissionGuideDialog.show(
-                fragmentManager = supportFragmentManager,
+                fm = supportFragmentManager,
                 permissions = arrayListOf(),
                 callback = object : PermissionGuideDialog.PermissionCallback {
 

@@ -11,9 +11,9 @@ import com.cyrilio.cleanercnv2.entity.ToolsParentItem
 import com.mera.supercleaner.R
 import dagger.hilt.android.AndroidEntryPoint
 import g2.a_2
-import helpers.AppInstallChecker
+import apps.AppInstallChecker
 import javax.inject.Inject
-import utils.ResUtils
+import resources.ResUtils
 
 @AndroidEntryPoint
 class ToolsFragment :

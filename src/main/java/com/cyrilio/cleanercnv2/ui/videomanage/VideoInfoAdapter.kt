@@ -12,7 +12,7 @@ import com.mera.supercleaner.R
 import g2.a_2
 import helpers.CheckBindings
 import javax.inject.Inject
-import utils.FileSizeFormatter
+import formatting.FileSizeFormatter
 
 /**
  * Shows each group followed by its children when it is expanded. Selection state lives on the
@@ -97,7 +97,7 @@ class VideoInfoAdapter @Inject constructor() : BaseMultiLayoutAdapter() {
                     Glide.with(binding.root.context).load(data.file)
                 } else {
                     Glide.with(binding.root.context).load(data.fileTree.uri)
-                }.i(R.drawable.ic_file_mp4)
+                }.placeholder(R.drawable.ic_file_mp4)
                     .into(binding.thumbnail)
                 CheckBindings.setCheckedIcon(binding.checked, data.checked)
                 binding.checked.setOnClickListener { view ->

@@ -1,0 +1,11 @@
+package com.cyrilio.cleanercnv2.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityHostBinding extends ViewDataBinding {
+    public ActivityHostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

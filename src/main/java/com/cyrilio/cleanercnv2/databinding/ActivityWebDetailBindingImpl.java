@@ -1,0 +1,53 @@
+package com.cyrilio.cleanercnv2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import com.mera.supercleaner.R;
+
+public class ActivityWebDetailBindingImpl extends ActivityWebDetailBinding {
+    public static final IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+    }
+
+    public ActivityWebDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityWebDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (Toolbar) bindings[1],
+            (WebView) bindings[2]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x1L; }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) { return true; }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    public synchronized void executeBindings() { mDirtyFlags = 0; }
+}

@@ -1,0 +1,25 @@
+package com.cyrilio.cleanercnv2.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecyclerVideoGroupBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView checked;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView name;
+
+    public RecyclerVideoGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView checked, ImageView image, TextView name) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checked = checked;
+        this.image = image;
+        this.name = name;
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyrilio.cleanercnv2.entity
+
+/** An audio file found in MediaStore; [dateModified] is in milliseconds. */
+data class LocalAudioFile(
+    val id: Long,
+    val displayName: String?,
+    val title: String?,
+    val duration: Int,
+    val singer: String?,
+    val album: String?,
+    val size: Long,
+    val path: String?,
+    val dateModified: Long
+) {
+    var checked = false
+}
