@@ -67,6 +67,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding>() {
             )
             // Sleeps on the calling thread, which holds the UI for a second before the ad starts.
             Thread.sleep(1000)
+            application.isProcessInitialized = true
         }
 
         val repository = PackageRepository.getInstance()
