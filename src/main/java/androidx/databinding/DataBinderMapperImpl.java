@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.cyrilio.cleanercnv2.DataBinderMapperImpl());
+        addMapper(new com.cyrilio.supercleaner.DataBinderMapperImpl());
     }
 }

@@ -46,6 +46,12 @@ public class AntivirusApi {
                 .build();
     }
 
+    /** The URL on the server that the system property antivirus.server names (e.g. "http://127.0.0.1:8080"), if set. */
+    private static String url(String url) {
+        String server = System.getProperty("antivirus.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static AntivirusApi getInstance() {
         if (instance == null) {
             instance = new AntivirusApi();
@@ -94,7 +100,7 @@ public class AntivirusApi {
 
     private void downloadToFile(CopyOnWriteArrayList<PackageList.PackageData> results, String url, File file, DownloadCallback callback) {
         Request request = new Request.Builder()
-                .url(url)
+                .url(url(url))
                 .build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -136,7 +142,7 @@ public class AntivirusApi {
             builder.deleteCharAt(builder.length() - 1);
         }
         FormBody requestBody = new FormBody.Builder().add("data", builder.toString()).build();
-        Request request = new Request.Builder().url("http://reportvirus.backend.example/api/multiple/v2").post(requestBody).build();
+        Request request = new Request.Builder().url(url("http://reportvirus.backend.example/api/multiple/v2")).post(requestBody).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -155,7 +161,7 @@ public class AntivirusApi {
 
     public void fetchBlackList(Context context, PackageListCallback callback) {
         CopyOnWriteArrayList<PackageList.PackageData> results = new CopyOnWriteArrayList<>();
-        Request request = new Request.Builder().url("http://antivirus.backend.example/package/black/list.json").build();
+        Request request = new Request.Builder().url(url("http://antivirus.backend.example/package/black/list.json")).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -197,7 +203,7 @@ public class AntivirusApi {
     }
 
     public void fetchVirusReport(String sha1, VirusReportCallback callback) {
-        Request request = new Request.Builder().url("http://antivirus.backend.example/" + sha1 + ".json").build();
+        Request request = new Request.Builder().url(url("http://antivirus.backend.example/" + sha1 + ".json")).build();
 
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -246,7 +252,7 @@ public class AntivirusApi {
 
     public void fetchWhiteList(Context context, PackageListCallback callback) {
         File whiteListFile = getWhiteListFile(context);
-        Request request = new Request.Builder().url("http://antivirus.backend.example/package/white/list.json").build();
+        Request request = new Request.Builder().url(url("http://antivirus.backend.example/package/white/list.json")).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -1,6 +1,6 @@
 package com.cyrilio.cleanercnv2
 
-import android.app.Application
+import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.cleanercnv2.entity.FileTree
 import com.cyrilio.cleanercnv2.entity.PackageList
 import components.SingletonC
@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import permission.PermissionManager
 
 /** The application: builds the graph and holds what the screens share. */
-class CleanerApplication : Application() {
+class CleanerApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,8 +1,8 @@
 package com.cyrilio.supercleaner;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,6 +34,7 @@ import com.cyrilio.supercleaner.databinding.IncludeItemWeixinBinding;
 import com.cyrilio.supercleaner.databinding.IncludeItemWeixinHeadBinding;
 import com.cyrilio.supercleaner.databinding.IncludePopItemBinding;
 import com.cyrilio.supercleaner.databinding.ListItemDeepCleanBinding;
+import com.cyrilio.supercleaner.databinding.MicroVideoCleanBinding;
 import com.cyrilio.supercleaner.databinding.RecycleItemVirusBinding;
 import com.cyrilio.supercleaner.databinding.RecycleItemVirusInfoBinding;
 import com.cyrilio.supercleaner.databinding.RecyclerBigFileItemBinding;
@@ -94,12 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_result_list_item, 37);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_result_weixin_qq_item, 38);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_videos_item, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_micro_video_clean, 40);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cyrilio.base_module.DataBinderMapperImpl());
     return result;
   }
@@ -347,6 +349,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewVideosItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_videos_item is invalid. Received: " + tag);
+        }
+        case  40: {
+          if("layout/activity_micro_video_clean_0".equals(tag)) {
+            return new MicroVideoCleanBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_micro_video_clean is invalid. Received: " + tag);
         }
       }
     }

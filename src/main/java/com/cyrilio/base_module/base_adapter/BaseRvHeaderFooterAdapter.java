@@ -1,11 +1,11 @@
 package com.cyrilio.base_module.base_adapter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +166,7 @@ public abstract class BaseRvHeaderFooterAdapter<T> extends RecyclerView.Adapter<
             final int itemPosition = realPosition - getHeaderCount();
             position = itemPosition;
             bindItem(holder.getBinding(), items.get(itemPosition));
-            holder.getBinding().a();
+            holder.getBinding().executePendingBindings();
 
             // Nothing in this class sets a holder back to recyclable.
             if (notRecyclable)
@@ -218,7 +218,7 @@ public abstract class BaseRvHeaderFooterAdapter<T> extends RecyclerView.Adapter<
                 @Override
                 public int getSpanSize(int position) {
                     return isHeaderPosition(position) || isFooterPosition(position)
-                            ? gridLayoutManager.b() : 1;
+                            ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
         }

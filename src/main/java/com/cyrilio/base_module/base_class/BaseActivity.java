@@ -2,13 +2,13 @@ package com.cyrilio.base_module.base_class;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -31,7 +31,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         super.onCreate(savedInstanceState);
 
         if (isEventBusEnabled())
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
 
         if (isImmersive()) {
             // KitKat has only the translucent status flag. Lollipop and later lay content behind
@@ -46,8 +46,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
                 getWindow().setNavigationBarColor(Color.TRANSPARENT);
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
-                if (g() != null)
-                    g().c();
+                if (getSupportActionBar() != null)
+                    getSupportActionBar().hide();
             }
         }
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         super.onDestroy();
 
         if (isEventBusEnabled())
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
         // Mirrors the push in onCreate. Unregistering uses the same isEventBusEnabled check, so
         // its answer must stay constant.
         ActivityStack.remove(this);
@@ -92,7 +92,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     protected abstract boolean isEventBusEnabled();
 
-    protected abstract boolean isImmersive();
+    public abstract boolean isImmersive();
 
     /**
      * Checks run against ActivityStack's top activity, which may not be this one, and nothing
@@ -106,7 +106,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
         if (top != null) {
             for (String permission : permissions) {
-                if (android.support.v4.content.b_2.b(top, permission) != PackageManager.PERMISSION_GRANTED)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(top, permission) != PackageManager.PERMISSION_GRANTED)
                     permissionList.add(permission);
             }
 

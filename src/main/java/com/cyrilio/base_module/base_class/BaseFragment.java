@@ -1,9 +1,9 @@
 package com.cyrilio.base_module.base_class;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +19,19 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         // This registration is undone in y(). Both are gated by isEventBusEnabled, so its answer
         // must not change in between.
         if (isEventBusEnabled())
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         // binding is set before initView, and initData runs after initView.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        binding = (VB) new com.cyrilio.supercleaner.DataBinderMapperImpl().getDataBinder(null, inflater.inflate(getLayoutId(), container, false), getLayoutId());
         initView(savedInstanceState);
         initData();
         return binding.getRoot();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (isEventBusEnabled())
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
     }
 
     protected abstract boolean isEventBusEnabled();

@@ -1,9 +1,9 @@
 package com.cyrilio.base_module.base_class;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +28,10 @@ public abstract class BaseLazyLoadingFragment<VB extends ViewDataBinding> extend
 
     @Override
     public View onCreateView(LayoutInflater lif, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(lif, getLayoutId(), container, false);
+        binding = (VB) new com.cyrilio.supercleaner.DataBinderMapperImpl().getDataBinder(null, lif.inflate(getLayoutId(), container, false), getLayoutId());
 
         if (isEventBusEnabled())
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         // initView and initViews run on every view creation, before any loadData.
         initView(savedInstanceState);
         initViews();
@@ -40,8 +40,8 @@ public abstract class BaseLazyLoadingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             visible = true;
             lazyLoad();
@@ -51,11 +51,11 @@ public abstract class BaseLazyLoadingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Gated the same way as the registration in onCreateView.
         if (isEventBusEnabled())
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
     }
 
     private void lazyLoad() {

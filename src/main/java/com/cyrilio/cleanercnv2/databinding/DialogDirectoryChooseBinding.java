@@ -1,11 +1,18 @@
 package com.cyrilio.cleanercnv2.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogDirectoryChooseBinding extends ViewDataBinding {
-    public DialogDirectoryChooseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView list;
+
+    public DialogDirectoryChooseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
     }
 }

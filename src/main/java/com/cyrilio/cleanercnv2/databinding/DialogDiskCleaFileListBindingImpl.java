@@ -2,20 +2,32 @@ package com.cyrilio.cleanercnv2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class DialogDiskCleaFileListBindingImpl extends DialogDiskCleaFileListBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list, 1);
+        sViewsWithIds.put(R.id.title, 2);
+    }
+
     public DialogDiskCleaFileListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public DialogDiskCleaFileListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (RecyclerView) bindings[1],
+            (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,20 +2,35 @@ package com.cyrilio.cleanercnv2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mera.supercleaner.R;
 
 public class FragmentAudioManageBindingImpl extends FragmentAudioManageBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.delete_button, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+    }
+
     public FragmentAudioManageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public FragmentAudioManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (TextView) bindings[1],
+            (RecyclerView) bindings[2],
+            (Toolbar) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

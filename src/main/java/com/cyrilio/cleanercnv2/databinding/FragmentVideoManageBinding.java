@@ -1,11 +1,26 @@
 package com.cyrilio.cleanercnv2.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentVideoManageBinding extends ViewDataBinding {
-    public FragmentVideoManageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView clearButton;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public FragmentVideoManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView clearButton, RecyclerView list, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clearButton = clearButton;
+        this.list = list;
+        this.toolbar = toolbar;
     }
 }

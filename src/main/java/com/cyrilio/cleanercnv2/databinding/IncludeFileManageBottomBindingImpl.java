@@ -5,17 +5,24 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.cyrilio.cleanercnv2.ui.filemanager.FileManagerFragment;
+import com.mera.supercleaner.R;
+
 public class IncludeFileManageBottomBindingImpl extends IncludeFileManageBottomBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.copy, 1);
+        sViewsWithIds.put(R.id.delete, 2);
+    }
     public long mDirtyFlags = -1;
 
     public IncludeFileManageBottomBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public IncludeFileManageBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -49,5 +56,10 @@ public class IncludeFileManageBottomBindingImpl extends IncludeFileManageBottomB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
-    public synchronized void executeBindings() { mDirtyFlags = 0; }
+    public void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+        FileManagerFragment fragment = mFragment;
+        copy.setOnClickListener(fragment == null ? null : v -> fragment.copySelected());
+        delete.setOnClickListener(fragment == null ? null : v -> fragment.deleteSelected());
+    }
 }

@@ -1,11 +1,25 @@
 package com.cyrilio.cleanercnv2.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RecyclerAudioListBinding extends ViewDataBinding {
-    public RecyclerAudioListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView checked;
+    @NonNull
+    public final TextView info;
+    @NonNull
+    public final TextView name;
+
+    public RecyclerAudioListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView checked, TextView info, TextView name) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.checked = checked;
+        this.info = info;
+        this.name = name;
     }
 }

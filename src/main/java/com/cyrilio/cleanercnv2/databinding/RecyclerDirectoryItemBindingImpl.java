@@ -5,17 +5,22 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class RecyclerDirectoryItemBindingImpl extends RecyclerDirectoryItemBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.name, 1);
+    }
     public long mDirtyFlags = -1;
 
     public RecyclerDirectoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public RecyclerDirectoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,20 +2,34 @@ package com.cyrilio.cleanercnv2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class RecyclerDiskCleanChildItemBindingImpl extends RecyclerDiskCleanChildItemBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checked, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.size, 3);
+    }
+
     public RecyclerDiskCleanChildItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public RecyclerDiskCleanChildItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (ImageView) bindings[1],
+            (TextView) bindings[2],
+            (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

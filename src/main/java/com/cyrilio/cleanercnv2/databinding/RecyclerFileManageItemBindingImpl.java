@@ -5,17 +5,24 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class RecyclerFileManageItemBindingImpl extends RecyclerFileManageItemBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.name, 1);
+        sViewsWithIds.put(R.id.info, 2);
+        sViewsWithIds.put(R.id.check, 3);
+    }
     public long mDirtyFlags = -1;
 
     public RecyclerFileManageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public RecyclerFileManageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.CheckBox) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,20 +2,28 @@ package com.cyrilio.cleanercnv2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class RecyclerVirusCheckBindingImpl extends RecyclerVirusCheckBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds.put(R.id.virus_name, 1);
+        sViewsWithIds.put(R.id.virus_state, 2);
+    }
+
     public RecyclerVirusCheckBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public RecyclerVirusCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -31,7 +39,7 @@ public class RecyclerVirusCheckBindingImpl extends RecyclerVirusCheckBinding {
     public synchronized boolean hasPendingBindings() { return mDirtyFlags != 0; }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) { return true; }
+    public boolean setVariable(int variableId, Object variable) { return false; }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }

@@ -1,11 +1,20 @@
 package com.cyrilio.cleanercnv2.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RecyclerVirusInfoBinding extends ViewDataBinding {
-    public RecyclerVirusInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView name;
+    @NonNull
+    public final TextView report;
+
+    public RecyclerVirusInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView name, TextView report) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.name = name;
+        this.report = report;
     }
 }

@@ -2,20 +2,31 @@ package com.cyrilio.cleanercnv2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.mera.supercleaner.R;
+
 public class RecyclerWxQqDeepImageItemBindingImpl extends RecyclerWxQqDeepImageItemBinding {
     public static final IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checked, 1);
+        sViewsWithIds.put(R.id.image, 2);
+    }
+
     public RecyclerWxQqDeepImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public RecyclerWxQqDeepImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+            (ImageView) bindings[1],
+            (ImageView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

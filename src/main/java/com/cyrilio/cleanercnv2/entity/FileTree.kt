@@ -3,6 +3,7 @@ package com.cyrilio.cleanercnv2.entity
 import android.net.Uri
 import apps.AppInstallChecker
 import com.cyrilio.cleanercnv2.CleanerApplication
+import g2.a_2
 import storage.DataDirectory
 import java.io.File
 
@@ -10,9 +11,12 @@ import java.io.File
  * A file or folder of the file manager's storage tree: its length (a folder's is the sum of its
  * entries'), its parent and children. An entry opened through a document grant carries its [uri].
  */
-class FileTree(val file: File, var parent: FileTree? = null, val uri: Uri? = null) {
+class FileTree(val file: File, var parent: FileTree? = null, val uri: Uri? = null) : a_2 {
     val children: MutableList<FileTree> = mutableListOf()
     var length: Long = 0L
+
+    /** Checked in the file manager's list for delete or copy. */
+    var selected = false
 
     /** The name shown, decoded from [encodedPath]. */
     var baseName: String = file.name
@@ -27,6 +31,8 @@ class FileTree(val file: File, var parent: FileTree? = null, val uri: Uri? = nul
     val encodedPath: String get() = Uri.encode(absPath, "/")
     val isNormalFile: Boolean get() = uri == null
     val isDirectory: Boolean get() = file.isDirectory
+
+    override fun a() = 1
 
     /** Android/data itself and the data folders of installed apps: deleting them loses app data. */
     val inDangerous: Boolean

@@ -1,5 +1,7 @@
 package com.cyrilio.cleanercnv2.entity
 
+import g2.a_2
+
 /** An audio file found in MediaStore; [dateModified] is in milliseconds. */
 data class LocalAudioFile(
     val id: Long,
@@ -11,6 +13,8 @@ data class LocalAudioFile(
     val size: Long,
     val path: String?,
     val dateModified: Long
-) {
+) : a_2 {
     var checked = false
+
+    override fun a(): Int = 0
 }

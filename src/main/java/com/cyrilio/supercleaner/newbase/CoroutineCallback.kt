@@ -9,4 +9,16 @@ data class CoroutineCallback(
     var initDispatcher: CoroutineDispatcher? = null,
     var block: suspend () -> Unit = {},
     var onError: (Throwable) -> Unit = {},
-)
+) {
+    fun dispatcher(dispatcher: CoroutineDispatcher) {
+        initDispatcher = dispatcher
+    }
+
+    fun block(block: suspend () -> Unit) {
+        this.block = block
+    }
+
+    fun onError(onError: (Throwable) -> Unit) {
+        this.onError = onError
+    }
+}

@@ -1,7 +1,7 @@
 package com.cyrilio.supercleaner.widget
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 
 /**

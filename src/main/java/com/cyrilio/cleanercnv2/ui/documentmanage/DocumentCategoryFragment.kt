@@ -1,6 +1,9 @@
 package com.cyrilio.cleanercnv2.ui.documentmanage
 
+import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import com.cyrilio.cleanercnv2.databinding.FragmentDocumentCategoryBinding
 import com.cyrilio.cleanercnv2.entity.LocalDocumentFile
 import com.cyrilio.cleanercnv2.ui.settings.BaseVmFragment
@@ -24,9 +27,24 @@ class DocumentCategoryFragment : BaseVmFragment<FragmentDocumentCategoryBinding>
 
     private var onSelected: ((Long) -> Unit)? = null
 
+    private val viewModel: DocumentsManageViewModel by viewModels()
+
+    private val suffixes get() = requireArguments().getStringArray("suffixArray")!!
+
     override fun getLayoutId(): Int = R.layout.fragment_document_category
 
-    fun selectedFiles(): List<LocalDocumentFile> = emptyList()
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.list.adapter = adapter
+        adapter.onSelectionChanged = { onSelected?.invoke(it) }
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { adapter.I(it) }
+        viewModel.searchDocument(suffixes)
+    }
 
-    fun clearSelection() {}
+    fun selectedFiles(): List<LocalDocumentFile> = if (::adapter.isInitialized) adapter.selected() else emptyList()
+
+    /** Forgets the selection and reloads the category (the deleted files leave it). */
+    fun clearSelection() {
+        onSelected?.invoke(0L)
+        if (isAdded) viewModel.searchDocument(suffixes)
+    }
 }

@@ -76,6 +76,7 @@ class DocumentsManageFragment :
         hostActivity.setSupportActionBar(mBinding.toolbar)
         //toolbar返回
         hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        mBinding.toolbar.setNavigationOnClickListener { hostActivity.onBackPressed() }
 
         val dataTypeArray = hostActivity.resources.getStringArray(R.array.documents_type)
 

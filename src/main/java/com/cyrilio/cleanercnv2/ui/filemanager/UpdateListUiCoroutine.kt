@@ -23,7 +23,7 @@ internal fun updateListUi(fragment: FileManagerFragment, tree: FileTree, descend
         0 to -1
     }
     fragment.adapter().setSelectedPosition(pathStart)
-    (fragment.binding().recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+    (fragment.binding().fileList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
     FileManagerFragment.showDirectory(fragment, tree)
-    fragment.binding().setCurrentPath(tree.absPath)
+    fragment.binding().setPath(tree.absPath)
 }

@@ -76,9 +76,9 @@ class HostActivity : BaseVmActivity<ActivityHostBinding>() {
 
     fun requestAppDataAccess(packageName: String) = requestStorageAccess()
 
-    /** Asks the system file picker for access to Android/data. */
-    fun requestStorageAccess() {
-        startActivityForResult(StorageAccessHelper.accessIntent(), REQUEST_DATA_ACCESS)
+    /** Asks the system file picker for access to Android/data, or to [packageName]'s folder in it. */
+    fun requestStorageAccess(packageName: String? = null) {
+        startActivityForResult(StorageAccessHelper.accessIntent(packageName), REQUEST_DATA_ACCESS)
     }
 
     fun openFeedback() {

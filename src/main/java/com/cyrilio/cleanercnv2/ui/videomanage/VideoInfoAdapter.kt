@@ -70,6 +70,7 @@ class VideoInfoAdapter @Inject constructor() : BaseMultiLayoutAdapter() {
                     .load(data.image)
                     .into(binding.image)
                 CheckBindings.setCheckedIcon(binding.checked, data.checked)
+                binding.root.setOnClickListener { toggleGroupExpanded(position) }
                 binding.checked.setOnClickListener { view ->
                     // 此处先对组内所有项目全选或非全选
                     data.checked = !data.checked
@@ -165,7 +166,7 @@ class VideoInfoAdapter @Inject constructor() : BaseMultiLayoutAdapter() {
     fun getCheckedGroups(): List<VideoCleanGroup> {
         val checkedGroups = mutableListOf<VideoCleanGroup>()
         q().forEach {
-            if (it is VideoCleanGroup) checkedGroups.add(it)
+            if (it is VideoCleanGroup && it.checked) checkedGroups.add(it)
         }
         return checkedGroups
     }

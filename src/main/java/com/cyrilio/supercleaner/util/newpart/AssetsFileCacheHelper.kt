@@ -7,6 +7,7 @@ import com.cyrilio.supercleaner.entity.CacheFileInfo
 import com.cyrilio.supercleaner.entity.PopularAppCache
 import com.cyrilio.supercleaner.entity.PrivateFile
 import com.cyrilio.supercleaner.entity.PublicFile
+import android.os.Environment
 import java.io.File
 import java.util.Locale
 
@@ -23,17 +24,17 @@ object AssetsFileCacheHelper {
         )
 
     /**
-     * Parsed once, on first use, and shared by every getter. If reading or parsing throws, the
-     * lazy value stays unset and the next access tries again.
+     * Parsed on every use, so its paths follow the current shared storage root.
      */
-    private val assetsFileCacheList: AssetsCachePath by lazy {
+    private val assetsFileCacheList: AssetsCachePath get() = run {
         val context = BaseApplication.getContext()
         val assetsList =
             AssetsTextReader.readAssetText(context, "cache_path.json")
-        val gsonParseUtils = GsonParseUtils.instance
+        val gsonParseUtils = GsonParseUtils
         // The asset may be stored encoded; decode it unless it is already plain JSON
         gsonParseUtils.getGson().fromJson(
-            if (!gsonParseUtils.isJson(assetsList)) FoHelper.fo(assetsList) else assetsList,
+            (if (!gsonParseUtils.isJsonLike(assetsList)) FoHelper.fo(assetsList) else assetsList)
+                .replace("/storage/emulated/0", Environment.getExternalStorageDirectory().absolutePath),
             AssetsCachePath::class.java
         )
     }

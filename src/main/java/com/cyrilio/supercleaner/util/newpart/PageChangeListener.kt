@@ -1,6 +1,6 @@
 package com.cyrilio.supercleaner.util.newpart
 
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 
 /**
  * Each callback is optional; while a listener is null its event is dropped.

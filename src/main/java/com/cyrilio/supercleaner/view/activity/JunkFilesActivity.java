@@ -12,11 +12,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.ActionBar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -120,13 +120,13 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
     }
 
     @Override
-    public boolean handleBack() {
-        ActivityStack.removeActivity(this);
-        return super.handleBack();
+    public void onBackPressed() {
+        ActivityStack.remove(this);
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -137,20 +137,20 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
         setSupportActionBar(binding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b();
+        actionBar.show();
 
-        actionBar.a(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         toolbarLayout = binding.collapsingToolbar;
 
         toolbarLayout.setTitle("");
-        actionBar.a("");
+        actionBar.setTitle("");
 
         ViewUtils.setScrollEnabled(binding.appBarLayout, true);
 
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        binding.appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -160,7 +160,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
 
                     toolbarLayout.setTitle(getResources().getString(R.string.junk_file_clean));
 
-                    getSupportActionBar().a(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
                     // titleShown makes the list appear once, and only after onCleanAllFinished set
                     // scanFinished.
@@ -181,7 +181,7 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
 
                     toolbarLayout.setTitle("");
 
-                    getSupportActionBar().a(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                 }
             }
         });
@@ -609,8 +609,8 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
         binding.resultContainer.setVisibility(View.VISIBLE);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.a(R.id.llt_resul_container, ResultFragment.newInstance(0, totalSize));
-        transaction.d();
+        transaction.add(R.id.llt_resul_container, ResultFragment.newInstance(0, totalSize));
+        transaction.commitAllowingStateLoss();
     }
 
     public void clean(View view) {

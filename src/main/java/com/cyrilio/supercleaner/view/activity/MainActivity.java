@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
 import android.view.KeyEvent;
 
 import com.demo.kuky.thirdadpart.AdCallback;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -124,9 +124,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             // and onActivityResult asks again. This repeats until the permission
                             // is granted or the user picks "no".
                             permissionDialog = new AlertDialog.Builder(MainActivity.this)
-                                    .a(getResources().getString(R.string.dialog_hint))
-                                    .b(getResources().getString(R.string.permission_denied_hint))
-                                    .a(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                                    .setTitle(getResources().getString(R.string.dialog_hint))
+                                    .setMessage(getResources().getString(R.string.permission_denied_hint))
+                                    .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // The vendor permission editor is used only if an
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                             intent.setData(Uri.fromParts("package", getPackageName(), null));
                                             startActivityForResult(intent, 1001);
                                         }
-                                    }).b(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+                                    }).setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // "No" ends the whole process, since the app cannot
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                             ActivityStack.exitApp();
                                             System.exit(0);
                                         }
-                                    }).b();
+                                    }).create();
                             permissionDialog.show();
                         }
                     });
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         for (int i = 0; i < tabIcons.length; i++) {
-            binding.tabLayout.getTabAt(i).c(tabIcons[i]);
+            binding.tabLayout.getTabAt(i).setIcon(tabIcons[i]);
         }
 
         if (!LockService.isRunning) {
@@ -186,9 +186,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 SpUtils.getInt(this, "launcher_count") == 23) &&
                         !SpUtils.getBoolean(this, "has_rate", false)) {
             rateDialog = new AlertDialog.Builder(this)
-                    .a(R.string.rate_dialog_hint)
-                    .b(R.string.rate_dialog_text)
-                    .a(R.string.yes, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.rate_dialog_hint)
+                    .setMessage(R.string.rate_dialog_text)
+                    .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             SpUtils.put(MainActivity.this, "has_rate", true);
@@ -201,15 +201,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                 ToastUtils.show(MainActivity.this, getResources().getString(R.string.no_market));
                             }
                         }
-                    }).b(R.string.no, new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             SpUtils.put(MainActivity.this, "has_rate", false);
                             rateDialog.dismiss();
                         }
                     })
-                    .a(false)
-                    .b();
+                    .setCancelable(false)
+                    .create();
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -285,12 +285,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             exiting = true;
             ToastUtils.show(this, getResources().getString(R.string.exit_toast));
 
-            a.a.l.timer(2, TimeUnit.SECONDS)
-                    .subscribeOn(a.a.i.a_2.b())
-                    .observeOn(a.a.a.b.a_2.a())
-                    .subscribe(new a.a.d.f<Long>() {
+            io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
-                        public void a(Long count) throws Exception {
+                        public void accept(Long count) throws Exception {
                             exiting = false;
                         }
                     });

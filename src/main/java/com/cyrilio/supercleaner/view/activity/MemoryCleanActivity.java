@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.cyrilio.base_module.utils.LogUtils;
 import com.cyrilio.base_module.utils.ScreenUtils;
 import com.cyrilio.base_module.utils.SpUtils;
 import com.cyrilio.base_module.base_class.BaseActivity;
-import com.cyrilio.supercleaner.databinding.MemoryCleanBinding;
+import com.cyrilio.supercleaner.databinding.ActivityMemoryCleanBinding;
 import com.cyrilio.supercleaner.event.MemoryCleanedEvent;
 import com.cyrilio.supercleaner.util.ByteFormatUtils;
 import com.cyrilio.supercleaner.util.MemoryUtil;
@@ -35,7 +35,7 @@ import java.util.List;
  * Runs a memory boost, or skips it when one ran within the last minute. Available and total memory
  * come from the start intent. A total of 0 falls back to MemoryUtil.
  */
-public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implements MemoryCleanView.CleanListener {
+public class MemoryCleanActivity extends BaseActivity<ActivityMemoryCleanBinding> implements MemoryCleanView.CleanListener {
     private static final int COLOR_WARNING = Color.parseColor("#FFFFA31C");
     private static final int COLOR_DANGER = Color.parseColor("#FFFF6754");
     private long availMem;
@@ -59,10 +59,10 @@ public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implem
         // This is the available share of total memory. For example, 3 GB free of 4 GB gives 0.75.
         float availPercent = availMem * 1.0f / totalMem;
 
-        a(binding.toolbar);
-        ActionBar actionBar = g();
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Boosts are throttled to one per 60000 ms. "last_boost" is written in showResult, so the
         // window starts when a result is shown. Inside the window no cleaning runs, and the result
@@ -75,7 +75,7 @@ public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implem
         } else {
             binding.cleanLayout.setVisibility(View.GONE);
             binding.resultLayout.setVisibility(View.VISIBLE);
-            f().a().a(R.id.mem_container, ResultFragment.newInstance(0, false)).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.mem_container, ResultFragment.newInstance(0, false)).commit();
         }
 
         // The hide set moves the clean layout up by one full screen height while it fades out.
@@ -159,7 +159,7 @@ public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implem
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -200,11 +200,11 @@ public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implem
             }
             // Available memory is measured after the kills. The event is posted only when the
             // ActivityManager was obtained.
-            availMemAfter = MemoryUtil.getAvailMemory(this);
+            availMemAfter = MemoryUtil.getAvailableMemory(this);
             LogUtils.log("Total: " + ByteFormatUtils.format(totalMem));
             LogUtils.log("Before Kill Avail Mem is " + availMem + ", After Kill Avail Mem is " + availMemAfter
                     + ", cleanedMem: " + (availMemAfter - availMem));
-            EventBus.a().c(new MemoryCleanedEvent(availMemAfter, totalMem));
+            EventBus.getDefault().post(new MemoryCleanedEvent(availMemAfter, totalMem));
         }
     }
 
@@ -224,6 +224,6 @@ public class MemoryCleanActivity extends BaseActivity<MemoryCleanBinding> implem
     private void startResultAnimation(long size) {
         binding.cleanLayout.startAnimation(hideAnimation);
         binding.resultLayout.startAnimation(showAnimation);
-        f().a().a(R.id.mem_container, ResultFragment.newInstance(size, true)).d();
+        getSupportFragmentManager().beginTransaction().add(R.id.mem_container, ResultFragment.newInstance(size, true)).commitAllowingStateLoss();
     }
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.app.ActionBar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.appcompat.app.ActionBar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -53,14 +53,14 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(19, this);
-        a(binding.toolbar);
-        ActionBar actionBar = g();
+        binding.setVariable(19, this);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         toolbarLayout = binding.collapsingToolbar;
         updateTitle();
-        binding.appBar.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // At full collapse the flag becomes false, so the fixed title shows. While any
@@ -128,7 +128,7 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -235,7 +235,7 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
             final CheckBox checkBox = view.findViewById(R.id.cb_all);
             ImageView logo = view.findViewById(R.id.iv_logo);
             if (!TextUtils.isEmpty(microVideo.getImage())) {
-                Glide.a(this).a(microVideo.getImage()).a(logo);
+                Glide.with(this).load(microVideo.getImage()).into(logo);
             }
             final MediaGroupAdapter adapter = new MediaGroupAdapter(this);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -10,8 +10,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,7 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.cyrilio.base_module.ActivityStack;
 import com.cyrilio.base_module.base_class.BaseActivity;
-import com.cyrilio.supercleaner.databinding.NotificationCleanerBinding;
+import com.cyrilio.supercleaner.databinding.ActivityNotificationCleanerBinding;
 import com.cyrilio.supercleaner.service.NotificationCleanService;
 import com.cyrilio.supercleaner.view.fragment.ResultFragment;
 import com.mera.supercleaner.R;
@@ -28,7 +28,7 @@ import com.mera.supercleaner.R;
  * Runs a 4-second progress, then broadcasts the clear-all action and shows the result fragment.
  * Notification listener access is needed before anything starts.
  */
-public class NotificationCleanerActivity extends BaseActivity<NotificationCleanerBinding> {
+public class NotificationCleanerActivity extends BaseActivity<ActivityNotificationCleanerBinding> {
     private AlertDialog permissionDialog;
     private static Handler handler = new Handler();
     private ValueAnimator progressAnimator;
@@ -40,11 +40,11 @@ public class NotificationCleanerActivity extends BaseActivity<NotificationCleane
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(20, this);
-        a(binding.toolbar);
-        ActionBar actionBar = g();
+        binding.setVariable(20, this);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         binding.progressView.setSubTitle("清理中...");
         // Without listener access, the permission dialog replaces the progress.
         if (!isNotificationListenerEnabled(this)) {
@@ -56,10 +56,10 @@ public class NotificationCleanerActivity extends BaseActivity<NotificationCleane
 
     private void postResult(long duration) {
         handler.postDelayed(() -> {
-            f().a()
-                    .a(R.id.result_container,
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.result_container,
                             ResultFragment.newInstanceOfType(5))
-                    .d();
+                    .commitAllowingStateLoss();
             binding.progressView.setVisibility(View.GONE);
         }, duration);
     }
@@ -77,7 +77,7 @@ public class NotificationCleanerActivity extends BaseActivity<NotificationCleane
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -88,9 +88,9 @@ public class NotificationCleanerActivity extends BaseActivity<NotificationCleane
 
     private void showPermissionDialog() {
         permissionDialog = new AlertDialog.Builder(this)
-                .a("通知权限申请")
-                .b("清理通知需要同意通知权限，请为应用打开此权限")
-                .a(getResources().getString(R.string.yes), (dialog, which) -> {
+                .setTitle("通知权限申请")
+                .setMessage("清理通知需要同意通知权限，请为应用打开此权限")
+                .setPositiveButton(getResources().getString(R.string.yes), (dialog, which) -> {
                     permissionDialog.dismiss();
                     // Request code 1001 routes the return to onActivityResult. The hint activity
                     // opens 100 ms later so it appears over the settings screen.
@@ -101,11 +101,11 @@ public class NotificationCleanerActivity extends BaseActivity<NotificationCleane
                             startActivity(new Intent(NotificationCleanerActivity.this, NotificationHintActivity.class));
                         }
                     }, 100L);
-                }).b(getResources().getString(R.string.no), (dialog, which) -> {
+                }).setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> {
                     permissionDialog.dismiss();
                     // Declining closes this screen; the dialog cannot be cancelled any other way.
                     ActivityStack.finishActivity(this);
-                }).a(false).b();
+                }).setCancelable(false).create();
         permissionDialog.show();
     }
 

@@ -7,14 +7,14 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
 import com.cyrilio.base_module.base_class.BaseActivity;
-import com.cyrilio.supercleaner.databinding.NotificationHintBinding;
+import com.cyrilio.supercleaner.databinding.ActivityNotificationHintBinding;
 import com.mera.supercleaner.R;
 
 /**
  * Short hint shown over the system settings. After 300 ms the pointer slides and the switch
  * animates over 800 ms. The screen closes itself at 1000 ms, or earlier on a tap.
  */
-public class NotificationHintActivity extends BaseActivity<NotificationHintBinding> {
+public class NotificationHintActivity extends BaseActivity<ActivityNotificationHintBinding> {
     private static Handler handler = new Handler();
 
     @Override
@@ -44,7 +44,7 @@ public class NotificationHintActivity extends BaseActivity<NotificationHintBindi
 
     @Override
     protected void initData() {
-        binding.d().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -53,7 +53,7 @@ public class NotificationHintActivity extends BaseActivity<NotificationHintBindi
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

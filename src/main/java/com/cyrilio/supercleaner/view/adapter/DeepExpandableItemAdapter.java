@@ -9,12 +9,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.cyrilio.base_module.util.ScreenUtils;
+import com.cyrilio.base_module.utils.ScreenUtils;
 import com.cyrilio.supercleaner.bean.FileBean;
 import com.cyrilio.supercleaner.util.CacheKeyGenerator;
 import com.cyrilio.supercleaner.util.DateFormatter;
@@ -70,7 +70,7 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
         if (!updating) {
             updating = true;
             fragment.selectedSize = 0;
-            for (MultiItemEntity multiItemEntity : getData()) {
+            for (MultiItemEntity multiItemEntity : (List<MultiItemEntity>) getData()) {
                 if (multiItemEntity instanceof DeepCleanFolderItem) {
                     DeepCleanFolderItem folderItem = (DeepCleanFolderItem) multiItemEntity;
                     folderItem.checked = status;
@@ -101,7 +101,7 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
             // With no files at all, all-selected is reported true and the button is hidden.
             boolean isAllSelected = true;
             boolean isAnySelected = false;
-            for (MultiItemEntity multiItemEntity : getData()) {
+            for (MultiItemEntity multiItemEntity : (List<MultiItemEntity>) getData()) {
                 if (multiItemEntity instanceof DeepCleanFolderItem) {
                     DeepCleanFolderItem folderItem = (DeepCleanFolderItem) multiItemEntity;
                     boolean categoryAllSelected = true;
@@ -143,7 +143,7 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
             updating = true;
             boolean isAllSelected = true;
             boolean isAnySelected = false;
-            for (MultiItemEntity multiItemEntity : getData()) {
+            for (MultiItemEntity multiItemEntity : (List<MultiItemEntity>) getData()) {
                 if (multiItemEntity instanceof DeepCleanFolderItem) {
                     DeepCleanFolderItem folderItem = (DeepCleanFolderItem) multiItemEntity;
                     if (!folderItem.checked) {
@@ -259,40 +259,40 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                         // CacheKeyGenerator from the file path. Whatever writes that file must use
                         // the same key.
                         String path = mContext.getCacheDir().getPath() + File.separator + CacheKeyGenerator.generateKey(file.getFilePath());
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_apk))
-                                .a(path)
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_apk))
+                                .load(path)
+                                .into(newIv);
                     } else if (file.getName().endsWith(".txt")) {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_unkown))
-                                .a(Integer.valueOf(R.drawable.ic_file_txt))
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown))
+                                .load(Integer.valueOf(R.drawable.ic_file_txt))
+                                .into(newIv);
                     } else if (file.getName().endsWith(".zip")) {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_zip))
-                                .a(Integer.valueOf(R.drawable.ic_file_zip))
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_zip))
+                                .load(Integer.valueOf(R.drawable.ic_file_zip))
+                                .into(newIv);
                     } else if (file.getName().endsWith(".rar")) {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_rar))
-                                .a(Integer.valueOf(R.drawable.ic_file_rar))
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_rar))
+                                .load(Integer.valueOf(R.drawable.ic_file_rar))
+                                .into(newIv);
                     } else if (file.getName().endsWith(".mp4")) {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_mp4))
-                                .a(file)
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_mp4))
+                                .load(file)
+                                .into(newIv);
                     } else if (fileType == 3) {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_voice))
-                                .a(file)
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_voice))
+                                .load(file)
+                                .into(newIv);
                     } else {
-                        c_2.b(mContext)
-                                .b(e.a(R.drawable.ic_file_unkown))
-                                .a(file)
-                                .a(newIv);
+                        Glide.with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown))
+                                .load(file)
+                                .into(newIv);
                     }
                     TextView newName = (TextView) holder.itemView.findViewById(R.id.tv_title);
                     TextView newSize = (TextView) holder.itemView.findViewById(R.id.tv_size);
@@ -321,10 +321,10 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                     holder.itemView.findViewById(R.id.llt_container_file).setVisibility(View.GONE);
 
                     CheckBox newBox = (CheckBox) holder.itemView.findViewById(R.id.cb_select);
-                    e options = new e()
-                            .b(R.drawable.ic_fail_placeholder)
-                            .c(R.drawable.ic_fail_placeholder)
-                            .d(R.drawable.ic_fail_placeholder);
+                    RequestOptions options = new RequestOptions()
+                            .placeholder(R.drawable.ic_fail_placeholder)
+                            .error(R.drawable.ic_fail_placeholder)
+                            .fallback(R.drawable.ic_fail_placeholder);
                     ImageView newIv = (ImageView) holder.itemView.findViewById(R.id.iv_logo);
                     // Thumbnail height is a quarter of the screen width, e.g. 270 px at 1080 px.
                     // File-list icons wrap their content instead.
@@ -350,17 +350,17 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                         }
                     });
                     if (fileType == 2)
-                        c_2
-                                .b(mContext)
-                                .b(e.a(R.drawable.ic_file_emoji))
-                                .a(new File(file.getFilePath()))
-                                .a(newIv);
+                        Glide
+                                .with(mContext)
+                                .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_emoji))
+                                .load(new File(file.getFilePath()))
+                                .into(newIv);
                     else
-                        c_2
-                                .b(context)
-                                .a(new File(file.getFilePath()))
-                                .a(options)
-                                .a(newIv);
+                        Glide
+                                .with(context)
+                                .load(new File(file.getFilePath()))
+                                .apply(options)
+                                .into(newIv);
                 }
                 break;
         }

@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.cyrilio.base_module.toast.ScreenUtils
-import com.cyrilio.supercleaner.R.id
+import com.cyrilio.base_module.utils.ScreenUtils
+import com.mera.supercleaner.R.id
 import com.cyrilio.supercleaner.entity.AppFileCache
 import com.cyrilio.supercleaner.entity.AppGroupCache
 import com.cyrilio.supercleaner.entity.AppHeaderGroup
-import com.cyrilio.supercleaner.util.newpart.FileSizeFormatter
+import com.cyrilio.supercleaner.util.FileSizeFormatter
 import com.cyrilio.supercleaner.util.newpart.dpToPx
 import com.cyrilio.supercleaner.util.newpart.getFileSize
 import com.cyrilio.supercleaner.util.newpart.setCompoundDrawable

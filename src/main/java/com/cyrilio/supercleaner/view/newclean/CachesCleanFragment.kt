@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
-import com.cyrilio.base_module.util.toast
+import com.cyrilio.base_module.utils.ToastUtils as toast
 import com.cyrilio.supercleaner.BaseApplication
-import com.cyrilio.supercleaner.R
+import com.mera.supercleaner.R
 import com.cyrilio.supercleaner.newbase.BaseFragment
 import com.cyrilio.supercleaner.newbase.safeLaunch
 import com.cyrilio.supercleaner.util.newpart.deleteRecursively
 import com.cyrilio.supercleaner.util.newpart.getFileSize
-import com.cyrilio.supercleaner.util.newpart.getString2
+import com.cyrilio.supercleaner.util.newpart.getString as getString2
 import com.cyrilio.supercleaner.widget.CleanProgressView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
-import android.support.v4.app.Fragment
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
@@ -15,21 +15,21 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.cyrilio.base_module.toast.ToastUtil
+import com.cyrilio.base_module.utils.ToastUtils as ToastUtil
 import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.supercleaner.entity.AppFileCache
 import com.cyrilio.supercleaner.entity.AppGroupCache
 import com.cyrilio.supercleaner.newbase.BaseActivity
 import com.cyrilio.supercleaner.newbase.safeLaunch
-import com.cyrilio.supercleaner.util.newpart.AppIconHelper
+import com.cyrilio.supercleaner.util.AppIconHelper
 import com.cyrilio.supercleaner.util.newpart.AssetsFileCacheHelper
-import com.cyrilio.supercleaner.util.newpart.FileSizeFormatter
+import com.cyrilio.supercleaner.util.FileSizeFormatter
 import com.cyrilio.supercleaner.util.newpart.addFragment
 import com.cyrilio.supercleaner.util.newpart.getFileSize
-import com.cyrilio.supercleaner.util.newpart.mapList
+import com.cyrilio.supercleaner.util.newpart.map as mapList
 import com.cyrilio.supercleaner.util.newpart.setupToolbar
 import com.cyrilio.supercleaner.util.newpart.sqlite.DatabaseManager
-import com.cyrilio.supercleaner.util.newpart.toLowerCaseCompat
+import com.cyrilio.supercleaner.util.newpart.toLowerCase as toLowerCaseCompat
 import com.cyrilio.supercleaner.view.fragment.ResultFragment
 import com.cyrilio.supercleaner.view.newfilemanager.FileManagerActivity
 import com.cyrilio.supercleaner.widget.WaveHelper
@@ -68,9 +68,9 @@ class CleanActivity(private val layoutId: Int = R.layout.activity_clean) : BaseA
             }
             // Called with the total size of the current selection to keep the clean button's label
             // in step.
-            it.selectionListener = { selectedSize: Long ->
+            it.selectionListener = { selectedSize: String ->
                 findViewById<TextView>(R.id.clean_all_caches).text =
-                    "点击清理（${FileSizeFormatter.format(selectedSize)}）"
+                    "点击清理（${selectedSize}）"
             }
         }
     }
@@ -258,7 +258,7 @@ class CleanActivity(private val layoutId: Int = R.layout.activity_clean) : BaseA
         val activity=this
         val qqCacheItemEntity = ArrayList<MultiItemEntity>()
         AssetsFileCacheHelper
-            .qqCacheFiles
+            .getQqCacheFiles()
             .filter {
                 // Only non-empty entries from the bundled list survive, so every group built below
                 // has at least one file.
@@ -381,7 +381,7 @@ class CleanActivity(private val layoutId: Int = R.layout.activity_clean) : BaseA
         val activity=this
         val sinaCacheItemEntity = ArrayList<MultiItemEntity>()
         AssetsFileCacheHelper
-            .weiboCacheFiles
+            .getWeiboCacheFiles()
             .filter { getFileSize(it.cacheFile) > 0L }
             .groupBy { it.fileDescription }
             .forEach { (description, infos) ->
@@ -421,7 +421,7 @@ class CleanActivity(private val layoutId: Int = R.layout.activity_clean) : BaseA
         val activity=this
         val wxItemEntity = ArrayList<MultiItemEntity>()
         AssetsFileCacheHelper
-            .wechatCacheFiles
+            .getWechatCacheFiles()
             .filter { getFileSize(it.cacheFile) > 0L }
             .groupBy { it.fileDescription }
             .forEach { (description, infos) ->

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.Menu
 import android.view.MenuItem
-import com.cyrilio.base_module.toast.ToastUtil
+import com.cyrilio.base_module.utils.ToastUtils as ToastUtil
 import com.cyrilio.supercleaner.newbase.BaseActivity
-import com.cyrilio.supercleaner.util.newpart.AppIconHelper
+import com.cyrilio.supercleaner.util.AppIconHelper
 import com.cyrilio.supercleaner.util.newpart.scrollToTop
 import com.cyrilio.supercleaner.util.newpart.setupToolbar
 import com.mera.supercleaner.R
@@ -48,7 +48,7 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
                     mCurrentParentFile = file
                     file_absolute_path.text = file.absolutePath
                     mAdapter.setData(listSortedFiles(file))
-                    file_list.scrollToTop(smooth = false)
+                    file_list.scrollToTop(animate = false)
                 } else {
                     // The callback runs for a file with no known MIME type. The user picks a type,
                     // the file is opened with it, and the chooser is closed.
@@ -95,7 +95,7 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setupToolbar(file_manager_appbar)
         mCurrentParentFile = File(intent.getStringExtra("path"))
         // A path to a file opens its containing folder instead.
@@ -113,7 +113,7 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
         return true
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.file_back_to_parent -> {
                 // Going up stops at the external storage root. File equality compares path
@@ -125,7 +125,7 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
                 mCurrentParentFile = mCurrentParentFile!!.parentFile
                 file_absolute_path.text = mCurrentParentFile!!.path
                 mAdapter.setData(listSortedFiles(mCurrentParentFile))
-                file_list.scrollToTop(smooth = false)
+                file_list.scrollToTop(animate = false)
             }
         }
         return super.onOptionsItemSelected(item)

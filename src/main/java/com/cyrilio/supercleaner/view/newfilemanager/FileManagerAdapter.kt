@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.cyrilio.supercleaner.newbase.BaseRecyclerViewAdapter
-import com.cyrilio.supercleaner.util.newpart.AppIconHelper
+import com.cyrilio.supercleaner.util.AppIconHelper
 import com.mera.supercleaner.R
 import kotlinx.android.synthetic.main.recycler_file_manager_item.view.*
 import java.io.File

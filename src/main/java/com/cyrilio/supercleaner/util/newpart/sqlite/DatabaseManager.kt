@@ -21,7 +21,7 @@ object DatabaseManager {
         return if (decodePaths) FoHelper.fo(input) else input
     }
 
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     private val databaseHelper by lazy {
         CacheDatabaseHelper(BaseApplication.getContext())
     }
@@ -36,7 +36,7 @@ object DatabaseManager {
         val assets = context.resources.assets
         // With a data directory of "/data" this gives
         // "/data/data/<package>/app_cache_info_encrypted.db".
-        val targetDbName = "/data" + Environment.getDataDirectory().absolutePath + "/$pkName/$assetName"
+        val targetDbName = context.getDatabasePath(assetName).also { it.parentFile?.mkdirs() }.path
 
         // Check whether the database exists
         val file = File(targetDbName)

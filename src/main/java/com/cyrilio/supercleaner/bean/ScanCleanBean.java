@@ -1,0 +1,45 @@
+package com.cyrilio.supercleaner.bean;
+
+import com.cyrilio.base_module.base_class.BaseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A short-video scan's result: one group per app. */
+public class ScanCleanBean extends BaseBean {
+    private final List<MicroVideoBean> micro_video = new ArrayList<>();
+
+    public List<MicroVideoBean> getMicro_video() {
+        return micro_video;
+    }
+
+    /** One app's short videos: its name, logo, key into the file map and their total size. */
+    public static class MicroVideoBean extends BaseBean {
+        private final String name;
+        private final String key;
+        private final String image;
+        private long totalSize;
+
+        public MicroVideoBean(String name, String key, String image) {
+            this.name = name;
+            this.key = key;
+            this.image = image;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public long getTotalSize() {
+            return totalSize;
+        }
+    }
+}

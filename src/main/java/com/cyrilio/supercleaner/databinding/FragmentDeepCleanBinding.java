@@ -1,0 +1,11 @@
+package com.cyrilio.supercleaner.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.cyrilio.base_module.base_class.BaseBinding;
+
+public class FragmentDeepCleanBinding extends BaseBinding {
+    public FragmentDeepCleanBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
