@@ -28,6 +28,10 @@ public class AppInfo extends BaseBean {
         return cacheSize;
     }
 
+    public void setCacheSize(long cacheSize) {
+        this.cacheSize = cacheSize;
+    }
+
     public long getPkgSize() {
         return pkgSize;
     }

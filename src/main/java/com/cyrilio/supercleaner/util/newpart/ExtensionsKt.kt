@@ -39,6 +39,7 @@ fun FragmentActivity.addFragment(containerId: Int, fragment: Fragment): Int {
 fun File.deleteRecursively() {
     if (isDirectory) {
         listFiles()?.forEach { child -> child.deleteRecursively() }
+        delete()
     } else {
         delete()
     }

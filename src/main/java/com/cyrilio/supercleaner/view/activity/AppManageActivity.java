@@ -1,7 +1,105 @@
 package com.cyrilio.supercleaner.view.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** The older version's screen of the app manager; not written yet, it opens bare. */
-public class AppManageActivity extends AppCompatActivity {
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrilio.base_module.base_class.BaseActivity;
+import com.cyrilio.supercleaner.bean.AppInfo;
+import com.cyrilio.supercleaner.databinding.ActivityAppManageBinding;
+import com.cyrilio.supercleaner.databinding.FragmentAppListBinding;
+import com.cyrilio.supercleaner.databinding.ViewAppManageItemBinding;
+import com.cyrilio.supercleaner.util.AppInfoParser;
+import com.cyrilio.supercleaner.util.FileSizeFormatter;
+import com.mera.supercleaner.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Lists the installed user apps with name, icon and size; tapping one asks the system to uninstall it. */
+public class AppManageActivity extends BaseActivity<ActivityAppManageBinding> {
+    private final List<AppInfo> apps = new ArrayList<>();
+
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ViewAppManageItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.view_app_manage_item, parent, false);
+            return new RecyclerView.ViewHolder(row.getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ViewAppManageItemBinding row = DataBindingUtil.getBinding(holder.itemView);
+            AppInfo app = apps.get(position);
+            PackageManager pm = getPackageManager();
+            try {
+                row.tvName.setText(pm.getApplicationLabel(pm.getApplicationInfo(app.getPackName(), 0)));
+                row.ivIcon.setImageDrawable(pm.getApplicationIcon(app.getPackName()));
+            } catch (PackageManager.NameNotFoundException e) {
+                row.tvName.setText(app.getPackName());
+            }
+            row.tvSize.setText(FileSizeFormatter.format(app.getPkgSize()));
+            row.getRoot().setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DELETE,
+                    Uri.parse("package:" + app.getPackName()))));
+        }
+
+        @Override
+        public int getItemCount() {
+            return apps.size();
+        }
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_app_manage;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setTitle(R.string.app_manager);
+        View view = getLayoutInflater().inflate(R.layout.fragment_app_list, binding.container, false);
+        FragmentAppListBinding page = new FragmentAppListBinding(null, view);
+        page.list.setLayoutManager(new LinearLayoutManager(this));
+        page.list.setAdapter(adapter);
+        binding.container.addView(view);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    /** Reloads the list, so an app uninstalled meanwhile is gone. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        apps.clear();
+        for (PackageInfo info : getPackageManager().getInstalledPackages(0)) {
+            AppInfo app = AppInfoParser.toAppInfo(this, info);
+            if (app.isUserApp() && !app.getPackName().equals(getPackageName())) apps.add(app);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return false;
+    }
 }

@@ -194,7 +194,7 @@ public class MemoryCleanActivity extends BaseActivity<ActivityMemoryCleanBinding
                     // named by the literal.
                     if (appProcessInfo.importance >= 100)
                         for (String pkg : appProcessInfo.pkgList)
-                            if (!TextUtils.equals(pkg, "com.cyrilio.supercleaner"))
+                            if (!TextUtils.equals(pkg, getPackageName()))
                                 am.killBackgroundProcesses(pkg);
                 }
             }

@@ -244,8 +244,8 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
             for (item in data) {
                 // Only headers are walked, through their subItems, so each file counts once
                 // whether its group is expanded or collapsed.
-                if (item !is AppHeaderGroup) continue
-                for (c in item.subItems) {
+                val groups = if (item is AppHeaderGroup) item.subItems else if (item is AppGroupCache) listOf(item) else continue
+                for (c in groups) {
                     for (f in c.subItems) {
                         if (f.safeDelete) {
                             add(f.cacheFile.absolutePath)
@@ -259,8 +259,8 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     fun getSelectedSizeText(): String {
         var sum = 0L
         for (item in data) {
-            if (item !is AppHeaderGroup) continue
-            for (c in item.subItems) {
+            val groups = if (item is AppHeaderGroup) item.subItems else if (item is AppGroupCache) listOf(item) else continue
+            for (c in groups) {
                 for (f in c.subItems) {
                     if (f.safeDelete) {
                         sum += f.cacheFile.getFileSize()

@@ -24,7 +24,7 @@ class CachesCleanFragment : BaseFragment() {
         ArrayList<String>().apply {
             // Copied on first access, so clearing cachePaths later leaves this list intact; null
             // gives an empty list and a total of 0.
-            addAll(BaseApplication.cachePaths ?: arrayListOf())
+            addAll(BaseApplication.safeDeletePaths)
         }
     }
     private val mNeedBroadcast by lazy {

@@ -20,7 +20,7 @@ class DiskRuleCleanFragmentTest {
     fun junkFoundByTheRulesIsListedWithItsTotalAndTheSelectedIsCleaned() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
-        val storage = Screens.storage()
+        val storage = Screens.storage().apply { deleteRecursively(); mkdirs() }
         val files = mapOf("Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef/sns/a" to 1024,
             "Android/data/com.ss.android.ugc.aweme/cache/video/b" to 1024, "Download/c.tmp" to 512, "Download/d.apk" to 512)
             .map { (path, size) -> File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) } }

@@ -14,7 +14,7 @@ class FullScanFragmentTest {
 
     @Test
     fun junkOnStorageIsListedByKindWithItsTotalAndTheSelectedIsCleaned() {
-        val storage = Screens.storage()
+        val storage = Screens.storage().apply { deleteRecursively(); mkdirs() }
         val files = mapOf("Android/data/com.example/cache/a.dat" to 1024, "Download/b.tmp" to 512,
             "Android/data/com.example/files/c.log" to 512, "Download/d.apk" to 1024, "Documents/e.txt" to 4096)
             .map { (path, size) -> File(storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) } }

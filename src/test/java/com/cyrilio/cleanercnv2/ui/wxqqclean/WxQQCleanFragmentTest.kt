@@ -19,7 +19,7 @@ class WxQQCleanFragmentTest {
 
     @Test
     fun weChatCachesShowWithTheirTotalAreCleanedAndTheResultLeadsToTheDeepClean() {
-        val id = File(Screens.storage(), "Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef")
+        val id = File(Screens.storage().apply { deleteRecursively(); mkdirs() }, "Android/data/com.tencent.mm/MicroMsg/0123456789abcdef0123456789abcdef")
         val sns = File(id, "sns/1").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
         val avatar = File(id, "avatar/2").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(512)) }
         val image = File(id, "image2/3.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
