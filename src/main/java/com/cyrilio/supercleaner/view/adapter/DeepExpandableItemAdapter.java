@@ -181,7 +181,7 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
         }
         if (folderItem.getSubItems() != null && folderItem.getSubItems().size() > 0) {
             if (isExpand)
-                notifyItemRangeChanged(position + 1, position + folderItem.getSubItems().size());
+                notifyItemRangeChanged(position + 1, folderItem.getSubItems().size());
 
         }
         fragment.updateSelectedSize();
@@ -281,17 +281,17 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                     } else if (file.getName().endsWith(".mp4")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_mp4))
-                                .load(file)
+                                .load(new File(file.getFilePath()))
                                 .into(newIv);
                     } else if (fileType == 3) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_voice))
-                                .load(file)
+                                .load(new File(file.getFilePath()))
                                 .into(newIv);
                     } else {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown))
-                                .load(file)
+                                .load(new File(file.getFilePath()))
                                 .into(newIv);
                     }
                     TextView newName = (TextView) holder.itemView.findViewById(R.id.tv_title);
