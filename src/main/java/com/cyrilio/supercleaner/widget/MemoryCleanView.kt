@@ -41,7 +41,7 @@ class MemoryCleanView @JvmOverloads constructor(context: Context, attrs: Attribu
                     listener?.showResult(0L)
                 }
             })
-            start()
+            post { start() }
         }
     }
 
