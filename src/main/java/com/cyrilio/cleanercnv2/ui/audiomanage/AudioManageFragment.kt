@@ -51,7 +51,7 @@ class AudioManageFragment : BaseVmFragment<FragmentAudioManageBinding>() {
             okButton(android.R.string.ok) {
                 launch(Dispatchers.IO) {
                     selected.forEach {
-                        resolver.delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it.id), null, null)
+                        runCatching { resolver.delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, it.id), null, null) }
                     }
                     viewModel.findAudios()
                 }

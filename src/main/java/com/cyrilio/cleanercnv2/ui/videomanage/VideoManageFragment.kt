@@ -63,7 +63,7 @@ class VideoManageFragment : BaseVmFragment<FragmentVideoManageBinding>() {
         }
         val resolver = requireContext().contentResolver
         launch {
-            withContext(Dispatchers.IO) { checked.forEach { resolver.delete(it.fileTree.uri!!, null, null) } }
+            withContext(Dispatchers.IO) { checked.forEach { runCatching { resolver.delete(it.fileTree.uri!!, null, null) } } }
             Toast.makeText(requireContext(), "清理成功", Toast.LENGTH_SHORT).show()
             load()
         }
