@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import com.cyrilio.cleanercnv2.widget.WaveView
 
 /**
  * 波浪视图的动画Helper

@@ -33,7 +33,7 @@ import com.cyrilio.supercleaner.util.newpart.toLowerCase as toLowerCaseCompat
 import com.cyrilio.supercleaner.view.fragment.ResultFragment
 import com.cyrilio.supercleaner.view.newfilemanager.FileManagerActivity
 import com.cyrilio.supercleaner.widget.WaveHelper
-import com.cyrilio.supercleaner.widget.WaveView
+import com.cyrilio.cleanercnv2.widget.WaveView
 import com.mera.supercleaner.R
 import java.io.File
 import java.util.Locale
