@@ -172,18 +172,20 @@ public abstract class BaseRvHeaderFooterAdapter<T> extends RecyclerView.Adapter<
             if (notRecyclable)
                 holder.setIsRecyclable(false);
 
+            // The data index is read at click time, since a targeted insert or removal shifts
+            // rows without binding them again.
             if (clickListener != null)
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        clickListener.onItemClick(view, itemPosition);
+                        clickListener.onItemClick(view, holder.getAdapterPosition() - getHeaderCount());
                     }
                 });
             if (longClickListener != null)
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
-                        longClickListener.onItemLongClick(view, itemPosition);
+                        longClickListener.onItemLongClick(view, holder.getAdapterPosition() - getHeaderCount());
                         // Returning false leaves the long press unconsumed, so the click listener
                         // can still fire when the finger lifts.
                         return false;

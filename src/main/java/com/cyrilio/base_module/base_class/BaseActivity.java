@@ -95,12 +95,12 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     public abstract boolean isImmersive();
 
     /**
-     * Checks run against ActivityStack's top activity, which may not be this one, and nothing
-     * happens when there is none. Only the latest callback is kept. If everything is already
-     * granted, onGranted fires at once without a prompt. Request code 1 pairs with the case below.
+     * Checks and asks from this activity, which holds the callback and receives the result. Only
+     * the latest callback is kept. If everything is already granted, onGranted fires at once
+     * without a prompt. Request code 1 pairs with the case below.
      */
     public void requestPermissions(String[] permissions, PermissionCallback callback) {
-        Activity top = ActivityStack.getTop();
+        Activity top = this;
         List<String> permissionList = new ArrayList<>();
         permissionCallback = callback;
 
@@ -125,9 +125,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         switch (requestCode) {
             case 1:
                 List<String> deniedList = new ArrayList<>();
-                // An empty result, as with a cancelled request, fires neither callback.
+                // An empty result, as with a cancelled request, fires neither callback, nor does
+                // a result that reaches an instance with no callback, as after a recreation.
                 // grantResults entries line up with permissions by index.
-                if (grantResults.length > 0) {
+                if (grantResults.length > 0 && permissionCallback != null) {
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                             deniedList.add(permissions[i]);

@@ -46,9 +46,9 @@ class KPermissionFragment: Fragment() {
                 onPermissionsNeverAsked.invoke(neverAsked)
             if (deniedPermissions.isNotEmpty())
                 onPermissionsDenied.invoke(deniedPermissions)
-            // No denials counts as granted, so an empty result also triggers
-            // onAllPermissionsGranted.
-            if (neverAsked.isEmpty() && deniedPermissions.isEmpty())
+            // No denials counts as granted; an empty result, as from an interrupted request,
+            // grants nothing and triggers no callback.
+            if (grantResults.isNotEmpty() && neverAsked.isEmpty() && deniedPermissions.isEmpty())
                 onAllPermissionsGranted.invoke()
         }
     }

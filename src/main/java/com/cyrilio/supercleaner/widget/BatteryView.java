@@ -47,6 +47,7 @@ public class BatteryView extends View {
     //充电状态下的颜色
     private int chargingColor;
     private Handler handler;
+    private ValueAnimator valueAnimator;
 
     //电池参数
     //电池边框宽度
@@ -133,7 +134,7 @@ public class BatteryView extends View {
         handler = new Handler();
 
         //设置ValueAnimator，实现反复闪动的动画效果
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 255);
+        valueAnimator = ValueAnimator.ofInt(0, 255);
         valueAnimator.setRepeatCount(-1);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setDuration(1000);
@@ -145,6 +146,19 @@ public class BatteryView extends View {
             }
         });
         valueAnimator.start();
+    }
+
+    // The endless flashing pauses while the view is off the window and goes on when it is back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        valueAnimator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        valueAnimator.pause();
     }
 
     @Override
@@ -170,9 +184,9 @@ public class BatteryView extends View {
         if (level != 0) {
             float l = offsetX + padding;
             float t = offsetY + padding;
-            // Fill width is the level's share of the body minus both paddings. 50% gives 0.5 * 200
-            // - 20 = 80 px, while 5% gives -10, which is clamped to 0 below.
-            float w = level * batteryWidth - padding * 2;
+            // Fill width is the level's share of the body inside both paddings. 50% gives
+            // 0.5 * (200 - 20) = 90 px.
+            float w = level * (batteryWidth - padding * 2);
             float r = l + (w < 0 ? 0 : w);
             float b = t + batteryHeight - padding * 2;
             //画电池电量

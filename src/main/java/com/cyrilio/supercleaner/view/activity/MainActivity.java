@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                             ActivityStack.exitApp();
                                             System.exit(0);
                                         }
-                                    }).create();
+                                    }).setCancelable(false).create();
                             permissionDialog.show();
                         }
                     });
@@ -214,7 +214,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    rateDialog.show();
+                    if (!isDestroyed())
+                        rateDialog.show();
                 }
             }, 1000L);
         }

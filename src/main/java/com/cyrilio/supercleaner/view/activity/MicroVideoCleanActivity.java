@@ -266,8 +266,8 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
                 }
             });
             title.setText(microVideo.getName());
-            // The original group size is kept as a boxed Long. clean() casts it back, so the tag
-            // must stay a Long.
+            // The group size is kept as a boxed Long. clean() casts it back, so the tag must stay
+            // a Long.
             textSize.setTag(microVideo.getTotalSize());
             textSize.setText(FileSizeFormatter.format(microVideo.getTotalSize()));
             adapter.setData(scanService.fileMap.get(microVideo.getKey()));
@@ -305,10 +305,12 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
                     }
                     TextView textView = groupSizeViews.get(i);
                     long originSize = (long) textView.getTag();
-                    // The remaining size is the tagged size minus what this pass removes. For
-                    // example, a 50 MB tag with 20 MB selected shows 30 MB.
+                    // The remaining size is the tagged size minus what this pass removes, and
+                    // becomes the new tag. For example, a 50 MB tag with 20 MB selected shows 30 MB.
                     long remainSize = originSize - groupDelSize;
+                    textView.setTag(remainSize);
                     textView.setText(FileSizeFormatter.format(remainSize));
+                    addTotalSize(-groupDelSize);
                     adapter.setData(retainList);
                 }
             }
@@ -322,6 +324,7 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
             }
             ToastUtils.show(this, "清理成功");
         }
+        updateTitle();
     }
 
     private void refreshScanProgress() {

@@ -67,7 +67,10 @@ public class NotificationCleanerActivity extends BaseActivity<ActivityNotificati
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Nothing posted for this screen runs after it is gone, and a cancel does not end the clean.
+        handler.removeCallbacksAndMessages(null);
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             if (progressAnimator.isRunning()) {
                 progressAnimator
                         .cancel();

@@ -129,11 +129,13 @@ public class DeepCleanSectionAdapter extends SectionedRecyclerViewAdapter {
       isChecked = sectionChecked.get(position);
     }
     holder.sizeView.setText("");
+    // The listener of the holder's previous section is dropped first, so restoring the stored
+    // state goes through no listener.
+    holder.checkBox.setOnCheckedChangeListener(null);
     holder.checkBox.setChecked(isChecked);
     // Keeps the last checkbox bound for each section. A recycled checkbox can end up stored under
     // more than one section.
     headerCheckBoxes.put(position, holder.checkBox);
-    // Attached after setChecked, so restoring the stored state does not go through this listener.
     holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -191,6 +193,7 @@ public class DeepCleanSectionAdapter extends SectionedRecyclerViewAdapter {
       if (file.selected)
         fragment.selectedSize -= file.getFileSize();
     }
+    holder.checkBox.setOnCheckedChangeListener(null);
     holder.checkBox.setChecked(isChecked);
     holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -166,18 +166,20 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
     }
 
     /**
-     * Adds or subtracts each child's size from the running total instead of recomputing it. Rows
-     * are refreshed only when the folder is expanded.
+     * Adds or subtracts the size of each child whose selection changes from the running total
+     * instead of recomputing it. Rows are refreshed only when the folder is expanded.
      */
     public void setParentSelected(DeepCleanFolderItem folderItem, int position, boolean status, boolean isExpand) {
         folderItem.checked = status;
         List<DeepCleanFileItem> files = folderItem.getSubItems();
         for (DeepCleanFileItem file : files) {
+            if (file.fileBean.selected != status) {
+                if (status)
+                    fragment.selectedSize += file.fileBean.getFileSize();
+                else
+                    fragment.selectedSize -= file.fileBean.getFileSize();
+            }
             file.fileBean.selected = status;
-            if (status)
-                fragment.selectedSize += file.fileBean.getFileSize();
-            else
-                fragment.selectedSize -= file.fileBean.getFileSize();
         }
         if (folderItem.getSubItems() != null && folderItem.getSubItems().size() > 0) {
             if (isExpand)

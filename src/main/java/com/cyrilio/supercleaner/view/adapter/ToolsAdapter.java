@@ -37,6 +37,8 @@ public class ToolsAdapter extends BaseMultiItemQuickAdapter {
                 // hidden.
                 if (mData.get(0) == parent) {
                     holder.setGone(R.id.parent_gap, false);
+                } else {
+                    holder.setGone(R.id.parent_gap, true);
                 }
                 break;
             case 65282:
@@ -45,6 +47,9 @@ public class ToolsAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.tool_child_title, child.getTitle());
                 // Linear search on every bind, so binding cost grows with list size.
                 int index = indexOfEntity(child);
+                // A recycled row starts from the layout's state: gap gone, divider shown.
+                holder.setGone(R.id.child_gap, false);
+                holder.itemView.findViewById(R.id.tools_child_div).setVisibility(View.VISIBLE);
                 if (index == getItemCount() - 1) {
                     holder.setVisible(R.id.child_gap, true);
                     holder.itemView.findViewById(R.id.tools_child_div).setVisibility(View.INVISIBLE);

@@ -55,10 +55,12 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<File>() {
         } else {
             itemView.file_modify_information.text = dateFormat.format(Date(data.lastModified()))
             // APKs get the package icon, or the apk drawable if none is found. Returning here
-            // skips Glide for these items.
+            // skips loading with Glide for these items.
             if (data.name.toLowerCase(Locale.getDefault()).endsWith(".apk")) {
                 val apkIcon = AppIconHelper.getApkIcon(context, data.path)
                 val imageView = itemView.file_icon
+                // A load still pending from the row's earlier file must not replace this icon.
+                Glide.with(context).clear(imageView)
                 if (apkIcon != null) {
                     imageView.setImageDrawable(apkIcon)
                 } else {

@@ -1,5 +1,6 @@
 package com.cyrilio.supercleaner.view.activity
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.pm.PackageManager
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.cyrilio.base_module.ActivityStack
+import com.cyrilio.base_module.PermissionCallback
 import com.cyrilio.base_module.utils.SpUtils
 import com.cyrilio.cleanercnv2.Screens
 import com.cyrilio.supercleaner.OlderScreens
@@ -62,6 +64,9 @@ class MainActivityTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(2) { PackageManager.PERMISSION_DENIED })
         assertEquals(0, tabs(main).tabCount)
+        // Back leaves the choice standing.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         // Yes opens the app's settings; coming back asks again, and now it is granted.
         click(DialogInterface.BUTTON_POSITIVE)
@@ -82,6 +87,21 @@ class MainActivityTest {
         denied.onRequestPermissionsResult(1, OlderScreens.storage, IntArray(2) { PackageManager.PERMISSION_DENIED })
         assertTrue(OlderScreens.exits { click(DialogInterface.BUTTON_NEGATIVE) })
         assertTrue(denied.isFinishing)
+    }
+
+    @Test
+    fun aRequestAndItsResultStayWithTheScreenThatAsks() {
+        val main = OlderScreens.main().get()
+        OlderScreens.main()
+        var granted = false
+        main.requestPermissions(arrayOf(Manifest.permission.CAMERA), object : PermissionCallback {
+            override fun onGranted() { granted = true }
+            override fun onDenied(paramsList: List<String>) {}
+        })
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(granted)
     }
 
     @Test

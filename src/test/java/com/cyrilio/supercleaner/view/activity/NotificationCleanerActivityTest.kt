@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -45,6 +46,19 @@ class NotificationCleanerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0, service.activeNotifications.size)
         assertTrue(screen.supportFragmentManager.fragments.any { it is ResultFragment })
+    }
+
+    @Test
+    fun leavingDuringTheProgressCleansNothing() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationCleanService::class.java).flattenToString())
+        ShadowChoreographer.setPaused(true) // frames wait for the clock, as on a device
+        val controller = Robolectric.buildActivity(NotificationCleanerActivity::class.java,
+            Intent(app, NotificationCleanerActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(shadowOf(app).broadcastIntents.none { it.action == NotificationCleanService.ACTION_CLEAR_ALL })
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.supercleaner.entity.ValidateDatabaseJoinedInfo
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 object DatabaseManager {
 
@@ -47,18 +48,24 @@ object DatabaseManager {
             val fileOutputStream = FileOutputStream(targetDbName)
             val buffer = ByteArray(1024)
 
-            // Copy the database file to internal storage
-            while (true) {
-                val flag = inputStream.read(buffer)
-                if (flag == -1) break
-                // Only the count just read is written: a 2500-byte asset goes out as 1024, 1024
-                // and 452 bytes.
-                fileOutputStream.write(buffer, 0, flag)
-                fileOutputStream.flush()
+            // Copy the database file to internal storage. A copy that fails is removed, so the
+            // next run copies again.
+            try {
+                while (true) {
+                    val flag = inputStream.read(buffer)
+                    if (flag == -1) break
+                    // Only the count just read is written: a 2500-byte asset goes out as 1024,
+                    // 1024 and 452 bytes.
+                    fileOutputStream.write(buffer, 0, flag)
+                    fileOutputStream.flush()
+                }
+            } catch (e: IOException) {
+                file.delete()
+                throw e
+            } finally {
+                fileOutputStream.close()
+                inputStream.close()
             }
-
-            fileOutputStream.close()
-            inputStream.close()
         }
 
         return SQLiteDatabase.openOrCreateDatabase(targetDbName, null)
