@@ -56,8 +56,11 @@ class MediaRows : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri =
         ContentUris.withAppendedId(uri, db.insert("files", null, values!!.apply { type(uri)?.let { put("media_type", it) } }))
 
+    /** Ids whose delete is refused, as for a file that the app does not own. */
+    var refused = setOf<String>()
+
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
-        db.delete("files", "_id = ?", arrayOf(uri.lastPathSegment))
+        if (uri.lastPathSegment in refused) throw SecurityException("not owned") else db.delete("files", "_id = ?", arrayOf(uri.lastPathSegment))
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 

@@ -127,8 +127,6 @@ public class ReleaseMemoryView extends View {
         progressPath = new Path();
         pathMeasure = new PathMeasure();
 
-        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
         enterAnimator = ValueAnimator.ofFloat(0, 1);
         enterAnimator.setDuration(1000);
         enterAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -296,7 +294,8 @@ public class ReleaseMemoryView extends View {
         RectF progressRect = new RectF(
                 viewWidth / 2f - radius + strokeWidth / 2, viewHeight / 2f - radius + strokeWidth / 2,
                 viewWidth / 2f + radius - strokeWidth / 2, viewHeight / 2f + radius - strokeWidth / 2);
-        // The arc starts at the left (180°) and runs clockwise.
+        // The arc starts at the left (180°) and runs clockwise; each frame draws it anew.
+        progressPath.reset();
         progressPath.addArc(progressRect, 180, 359);
 
         pathMeasure.setPath(progressPath, false);
@@ -316,6 +315,21 @@ public class ReleaseMemoryView extends View {
 
         // Drawn last so the white border overlays the rings and the arc.
         canvas.drawArc(rect, 0, 360, false, borderPaint);
+    }
+
+    // The endless ripples pause while the view is off the window and go on when it is back.
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        rippleAnimator.resume();
+        rotateAnimator.resume();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        rippleAnimator.pause();
+        rotateAnimator.pause();
     }
 
     @Override

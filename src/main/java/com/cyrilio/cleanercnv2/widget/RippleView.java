@@ -1,9 +1,11 @@
 package com.cyrilio.cleanercnv2.widget;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Keep;
@@ -46,8 +48,10 @@ public class RippleView extends androidx.appcompat.widget.AppCompatTextView {
         return progress;
     }
 
-    protected RippleView() {
-        super(null);
+    public RippleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ripplePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ripplePaint.setColor(DEFAULT_COLOR);
     }
 
     @Keep

@@ -22,7 +22,8 @@ class AudioManageViewModel(application: Application) : AndroidViewModel(applicat
     fun findAudios() {
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             viewModelScope.launch(Dispatchers.IO) {
-                // errors are swallowed, nothing is posted
+                // a failed query posts an empty list, so observers still get a result
+                audioFiles.postValue(mutableListOf())
             }
         }
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {

@@ -121,14 +121,14 @@ class DocumentsManageFragment :
 
                 launch(Dispatchers.IO) {
                     // Each file gets its own delete on the IO dispatcher. awaitAll waits for all
-                    // of them, and if any delete throws, it rethrows and the main-thread block
-                    // below is skipped.
+                    // of them; a delete that throws, as for a file the app does not own, leaves
+                    // that file in place.
                     val deferredList = selectedFiles.map { file ->
                         async {
                             val uri = ContentUris.withAppendedId(
                                 MediaStore.Files.getContentUri("external"), file.id
                             )
-                            hostActivity.contentResolver.delete(uri, null, null)
+                            runCatching { hostActivity.contentResolver.delete(uri, null, null) }
                         }
                     }
                     deferredList.awaitAll()

@@ -169,13 +169,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // 左右两列都可见时显示中间分割线
             if (binding.leftColumn.visibility == View.VISIBLE && binding.rightColumn.visibility == View.VISIBLE) {
                 binding.divider.visibility = View.VISIBLE
+            } else {
+                binding.divider.visibility = View.GONE
             }
-            // This runs after the divider check, so the divider keeps the state set from the
-            // earlier column visibility.
+            // This runs after the divider check, so hiding the left column hides the divider too.
             if (!FoHelper.fi()) {
                 return
             }
             binding.leftColumn.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         } else {
             // Android 11 以下全部隐藏
             binding.leftColumn.visibility = View.GONE

@@ -35,6 +35,8 @@ class ToolsAdapter : BaseMultiLayoutAdapter() {
                 // The first header sits at the top of the list, so its leading gap is removed.
                 if (position == 0) {
                     binding.parentGap.visibility = View.GONE
+                } else {
+                    binding.parentGap.visibility = View.VISIBLE
                 }
             }
 
@@ -52,6 +54,8 @@ class ToolsAdapter : BaseMultiLayoutAdapter() {
                     // INVISIBLE rather than GONE keeps the divider's space, so every child row
                     // stays the same height.
                     binding.toolsChildDiv.visibility = View.INVISIBLE
+                } else {
+                    binding.toolsChildDiv.visibility = View.VISIBLE
                 }
             }
         }

@@ -5,6 +5,10 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PathMeasure
 import android.net.Uri
 import android.os.Looper
 import android.provider.DocumentsContract
@@ -19,6 +23,7 @@ import com.cyrilio.cleanercnv2.ui.main.MainFragment
 import com.cyrilio.cleanercnv2.ui.permission.AppChooseSheetDialog
 import com.mera.supercleaner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -65,5 +73,26 @@ class HomeFragmentTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
         assertTrue(host.contentResolver.persistedUriPermissions.any { it.uri == folder })
+    }
+
+    /** The memory ring keeps its text style, draws one arc however often it is drawn, and pauses off the screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun releaseRingKeepsItsStyleDrawsOneArcAndPausesWhenHomeIsLeft() {
+        Screens.storage()
+        ShadowChoreographer.setPaused(true) // frames wait for the clock, as on a device
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val nav = host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val ring = (nav.childFragmentManager.primaryNavigationFragment as MainFragment).homeFragment.binding.releaseMemoryView
+        assertEquals(Color.parseColor("#FF262B48"), ring.textPaint.color)
+        val canvas = Canvas(Bitmap.createBitmap(ring.width, ring.height, Bitmap.Config.ARGB_8888))
+        repeat(2) { ring.draw(canvas) }
+        assertFalse(PathMeasure(ring.progressPath, false).nextContour())
+
+        assertTrue(ring.rippleAnimator.isRunning)
+        nav.navController.navigate(R.id.documentsManageFragment)
+        nav.childFragmentManager.executePendingTransactions()
+        assertTrue(ring.rippleAnimator.isPaused)
     }
 }
