@@ -78,8 +78,7 @@ public class AntivirusApi {
     }
 
     private List<PackageList.PackageData> parseBlackListFile(File file) {
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             StringBuilder stringBuilder = new StringBuilder();
             String string;
             while ((string = reader.readLine()) != null) {
@@ -113,14 +112,17 @@ public class AntivirusApi {
                 if (response.body() != null) {
                     try {
                         String string = response.body().string();
-                        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-                        writer.write(string);
-                        writer.close();
                         String jsonString = FoHelper.fo(string);
                         PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
                         results.addAll(packageList.getData());
+                        // saved only once it reads as a package list
+                        BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+                        writer.write(string);
+                        writer.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // a part that is no package list keeps its saved copy, which stands in for it
+                        results.addAll(parseBlackListFile(file));
                     }
                 }
                 callback.onComplete();
@@ -172,8 +174,14 @@ public class AntivirusApi {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() != null) {
                     String string = response.body().string();
-                    BlackListData blackListData = new Gson().fromJson(string, BlackListData.class);
-                    if (blackListData.getCode() == 0) {
+                    BlackListData blackListData = null;
+                    try {
+                        blackListData = new Gson().fromJson(string, BlackListData.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                    // an error page, a body that is no JSON or a list without parts falls back to the saved lists
+                    if (blackListData != null && blackListData.getCode() == 0 && blackListData.getData() != null) {
                         try {
                             List<String> lists = blackListData.getData();
                             final CountDownLatch latch = new CountDownLatch(lists.size());
@@ -234,10 +242,11 @@ public class AntivirusApi {
                             JSONObject json = new JSONObject(string);
                             JSONObject jsonObject = json.optJSONObject("data");
 
-                            String scans = jsonObject.optJSONObject("multiengines").optJSONObject("scans").toString();
+                            String scans = jsonObject.optJSONObject("multiengines").getJSONObject("scans").toString();
                             callback.onReport(dispatchResponse, scans);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError(e);
                         }
 
                     } else {
@@ -268,17 +277,22 @@ public class AntivirusApi {
                             callback.onPackages(Collections.emptyList());
 
                         } else {
-                            BufferedWriter writer = new BufferedWriter(new FileWriter(whiteListFile));
-                            writer.write(string);
-                            writer.close();
                             String jsonString = FoHelper.fo(string);
                             PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
-                            List<PackageList.PackageData> infos =packageList.getData();
+                            List<PackageList.PackageData> infos = packageList == null ? null : packageList.getData();
+                            if (infos == null) {
+                                callback.onPackages(parseBlackListFile(whiteListFile));
+                            } else {
+                                // saved only once it reads as a package list
+                                BufferedWriter writer = new BufferedWriter(new FileWriter(whiteListFile));
+                                writer.write(string);
+                                writer.close();
 
-                            callback.onPackages(infos);
+                                callback.onPackages(infos);
+                            }
                         }
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                         callback.onPackages(parseBlackListFile(whiteListFile));
                     }

@@ -3,6 +3,7 @@ package com.cyrilio.antivirus
 import com.cyrilio.antivirus.bean.PackageList
 import com.cyrilio.antivirus.bean.VirusDispatchResponse
 import com.cyrilio.antivirus.server.AntivirusServer
+import org.json.JSONException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,26 @@ class AntivirusApiTest {
             })
         }
         assertTrue(error is AntivirusApi.ParseVirusException)
+    }
+
+    @Test
+    fun anErrorPageFallsBackToTheSavedListsAndAReportWithoutScansIsAnError() {
+        val data = serverData(listOf(packages("com.bad.one")), packages("com.good"), mapOf("ab12" to """{"data":{"multiengines":{}}}"""))
+        server = serve(data)
+        val whiteList = { names(await { f -> api.fetchWhiteList(app) { f.complete(it) } }) }
+        assertEquals(listOf("com.bad.one"), blackList())
+        assertEquals(listOf("com.good"), whiteList())
+
+        for (list in listOf("black", "white")) File(data, "package/$list/list.json").writeText("<html><body>502 Bad Gateway</body></html>")
+        assertEquals(listOf("com.bad.one"), blackList())
+        assertEquals(listOf("com.good"), whiteList())
+        val error = await<Exception> { f ->
+            api.fetchVirusReport("ab12", object : AntivirusApi.VirusReportCallback {
+                override fun onReport(dispatchResponse: VirusDispatchResponse, data: String) { f.complete(null) }
+                override fun onError(e: Exception) { f.complete(e) }
+            })
+        }
+        assertTrue(error is JSONException)
     }
 
     @Test

@@ -215,8 +215,6 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
         public void evvitraBannerShow(String adId, boolean isCover, boolean isTop) {
             AppInfoUtils.log("EvvitraJsActivity", "evvitraBannerShow:" + adId + "isCover=" + isCover + "isTop=" + isTop);
 
-            EvvitraJsActivity.this.isCover = isCover;
-            EvvitraJsActivity.this.isTop = isTop;
             if (handler == null) {
                 handler = new EvvitraJsHandler(EvvitraJsActivity.this);
             }
@@ -224,6 +222,9 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             Message message = Message.obtain();
             message.obj = adId;
             message.what = 1;
+            // the placement goes with its own call's message
+            message.arg1 = isCover ? 1 : 0;
+            message.arg2 = isTop ? 1 : 0;
             handler.sendMessage(message);
         }
 
@@ -384,6 +385,8 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             }
             AppInfoUtils.log("EvvitraJsActivity", "adId=" + adId + "msg.what:" + msg.what);
             if (1 == msg.what) {
+                mActivity.isCover = msg.arg1 == 1;
+                mActivity.isTop = msg.arg2 == 1;
                 ViewGroup bannerViewGroup = null;
                 if (mActivity.isCover) {
                     RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
