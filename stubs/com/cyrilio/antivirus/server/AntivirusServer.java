@@ -40,7 +40,7 @@ public class AntivirusServer {
         server.stop(0);
     }
 
-    /** The address to give AntivirusApi.setServer. */
+    /** The address to set as the system property antivirus.server. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

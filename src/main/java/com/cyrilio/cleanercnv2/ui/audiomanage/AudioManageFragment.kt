@@ -46,7 +46,7 @@ class AudioManageFragment : BaseVmFragment<FragmentAudioManageBinding>() {
     private fun deleteSelected() {
         val selected = adapter.selected()
         val resolver = requireContext().contentResolver
-        AlertDialogs.alert(requireContext(), "文件删除后将找不回，确认删除?", "温馨提示") {
+        AlertDialogs.alert(requireContext(), getString(R.string.delete_confirm), "温馨提示") {
             cancelButton(android.R.string.cancel) { }
             okButton(android.R.string.ok) {
                 launch(Dispatchers.IO) {

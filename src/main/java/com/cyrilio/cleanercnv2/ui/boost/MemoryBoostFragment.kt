@@ -12,6 +12,7 @@ import com.cyrilio.cleanercnv2.databinding.FragmentMemoryBoostBinding
 import com.cyrilio.cleanercnv2.ui.result.ResultFragment
 import com.cyrilio.cleanercnv2.ui.settings.BaseVmFragment
 import com.cyrilio.cleanercnv2.widget.MemoryCleanView
+import com.cyrilio.supercleaner.util.MemoryUtil
 import com.mera.supercleaner.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,10 +32,11 @@ class MemoryBoostFragment : BaseVmFragment<FragmentMemoryBoostBinding>() {
  */
 fun Fragment.runBoost(toolbar: Toolbar, cleanView: MemoryCleanView, resultContainer: View, resultType: Int) {
     toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-    val am = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-    val availBefore = ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }.availMem
+    val context = requireContext()
+    val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    val availBefore = MemoryUtil.getAvailableMemory(context)
     cleanView.startClean {
-        val freed = ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }.availMem - availBefore
+        val freed = MemoryUtil.getAvailableMemory(context) - availBefore
         cleanView.isVisible = false
         resultContainer.isVisible = true
         childFragmentManager.beginTransaction()
@@ -42,5 +44,5 @@ fun Fragment.runBoost(toolbar: Toolbar, cleanView: MemoryCleanView, resultContai
             .commitAllowingStateLoss()
     }
     am.runningAppProcesses.orEmpty().flatMap { it.pkgList.orEmpty().asList() }.toSet()
-        .minus(requireContext().packageName).forEach { am.killBackgroundProcesses(it) }
+        .minus(context.packageName).forEach { am.killBackgroundProcesses(it) }
 }

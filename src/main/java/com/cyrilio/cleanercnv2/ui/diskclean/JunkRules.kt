@@ -3,6 +3,7 @@ package com.cyrilio.cleanercnv2.ui.diskclean
 import android.content.Context
 import android.os.Environment
 import apps.AppInstallChecker
+import com.cyrilio.supercleaner.util.AppIconHelper
 import com.cyrilio.supercleaner.util.newpart.AssetsFileCacheHelper
 import com.cyrilio.supercleaner.util.newpart.getFileSize
 import com.cyrilio.supercleaner.util.newpart.sqlite.DatabaseManager
@@ -53,7 +54,7 @@ object JunkRules {
     private fun suffixFiles(root: File, suffix: String) = root.walk().filter { it.isFile && it.name.endsWith(".$suffix") }.toList()
 
     private fun isInstalledApk(context: Context, apk: File) =
-        context.packageManager.getPackageArchiveInfo(apk.path, 0)?.packageName?.let { AppInstallChecker.isInstalled(context, it) } == true
+        AppIconHelper.isInstalled(context, AppIconHelper.getApkPackageName(context, apk.path))
 
     /** The kind of junk a file met while walking storage is, by the same rules, or null when it is none. */
     fun kindOf(file: File): String? = when {

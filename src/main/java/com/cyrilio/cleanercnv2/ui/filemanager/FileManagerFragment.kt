@@ -91,7 +91,7 @@ class FileManagerFragment : BaseVmFragment<FragmentFileManagerBinding>() {
 
     fun deleteSelected() {
         val files = selectedOrToast() ?: return
-        AlertDialogs.alert(requireContext(), "文件删除后将找不回，确认删除?", "温馨提示") {
+        AlertDialogs.alert(requireContext(), getString(R.string.delete_confirm), "温馨提示") {
             cancelButton(R.string.cancel, EmptyDialogClickListener)
             okButton(R.string.ok) { launch(Dispatchers.IO) { deleteFiles(files, this@FileManagerFragment) } }
         }.show()

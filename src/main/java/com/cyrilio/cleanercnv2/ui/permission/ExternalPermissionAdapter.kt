@@ -1,6 +1,7 @@
 package com.cyrilio.cleanercnv2.ui.permission
 
 import com.cyrilio.cleanercnv2.databinding.RecyclerExternalPermissionBinding
+import com.cyrilio.supercleaner.util.AppIconHelper
 import com.kk.android.comvvmhelper.ui.BaseMultiLayoutAdapter
 import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
 import com.mera.supercleaner.R
@@ -17,7 +18,7 @@ class ExternalPermissionAdapter : BaseMultiLayoutAdapter() {
         val item = data as ExternalPermission
         val binding = holder.b<RecyclerExternalPermissionBinding>() ?: return
         val context = binding.root.context
-        binding.icon.setImageDrawable(runCatching { context.packageManager.getApplicationIcon(item.packageName) }.getOrNull())
+        binding.icon.setImageDrawable(AppIconHelper.getAppIcon(context, item.packageName))
         binding.name.text = item.appName
         binding.state.text = if (StorageAccessHelper.hasAccess(context, item.packageName)) "已授权" else "未授权"
     }

@@ -5,15 +5,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrilio.base_module.base_adapter.BaseRvHeaderFooterAdapter;
 import com.cyrilio.base_module.base_class.BaseActivity;
 import com.cyrilio.supercleaner.bean.AppInfo;
 import com.cyrilio.supercleaner.databinding.ActivityAppManageBinding;
@@ -30,37 +27,7 @@ import java.util.List;
 public class AppManageActivity extends BaseActivity<ActivityAppManageBinding> {
     private final List<AppInfo> apps = new ArrayList<>();
 
-    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            ViewAppManageItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R.layout.view_app_manage_item, parent, false);
-            return new RecyclerView.ViewHolder(row.getRoot()) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ViewAppManageItemBinding row = DataBindingUtil.getBinding(holder.itemView);
-            AppInfo app = apps.get(position);
-            PackageManager pm = getPackageManager();
-            try {
-                row.tvName.setText(pm.getApplicationLabel(pm.getApplicationInfo(app.getPackName(), 0)));
-                row.ivIcon.setImageDrawable(pm.getApplicationIcon(app.getPackName()));
-            } catch (PackageManager.NameNotFoundException e) {
-                row.tvName.setText(app.getPackName());
-            }
-            row.tvSize.setText(FileSizeFormatter.format(app.getPkgSize()));
-            row.getRoot().setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_DELETE,
-                    Uri.parse("package:" + app.getPackName()))));
-        }
-
-        @Override
-        public int getItemCount() {
-            return apps.size();
-        }
-    };
+    private BaseRvHeaderFooterAdapter<AppInfo> adapter;
 
     @Override
     protected int getLayoutId() {
@@ -72,6 +39,33 @@ public class AppManageActivity extends BaseActivity<ActivityAppManageBinding> {
         setTitle(R.string.app_manager);
         View view = getLayoutInflater().inflate(R.layout.fragment_app_list, binding.container, false);
         FragmentAppListBinding page = new FragmentAppListBinding(null, view);
+        adapter = new BaseRvHeaderFooterAdapter<AppInfo>(this) {
+            @Override
+            protected int getLayoutRes(int viewType) {
+                return R.layout.view_app_manage_item;
+            }
+
+            @Override
+            protected int getItemType(int position) {
+                return 0;
+            }
+
+            @Override
+            protected void bindItem(ViewDataBinding binding, AppInfo app) {
+                ViewAppManageItemBinding row = (ViewAppManageItemBinding) binding;
+                PackageManager pm = getPackageManager();
+                try {
+                    row.tvName.setText(pm.getApplicationLabel(pm.getApplicationInfo(app.getPackName(), 0)));
+                    row.ivIcon.setImageDrawable(pm.getApplicationIcon(app.getPackName()));
+                } catch (PackageManager.NameNotFoundException e) {
+                    row.tvName.setText(app.getPackName());
+                }
+                row.tvSize.setText(FileSizeFormatter.format(app.getPkgSize()));
+            }
+        };
+        adapter.setItems(apps);
+        adapter.setOnItemClickListener((v, index) -> startActivity(new Intent(Intent.ACTION_DELETE,
+                Uri.parse("package:" + apps.get(index).getPackName()))));
         page.list.setLayoutManager(new LinearLayoutManager(this));
         page.list.setAdapter(adapter);
         binding.container.addView(view);

@@ -3,10 +3,7 @@ package com.cyrilio.supercleaner.view.activity;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
-
+import com.cyrilio.base_module.base_adapter.BaseFragmentPagerAdapter;
 import com.cyrilio.base_module.base_class.BaseActivity;
 import com.cyrilio.supercleaner.databinding.ActivityDeepCleanBinding;
 import com.cyrilio.supercleaner.view.fragment.DeepCleanFragment;
@@ -37,23 +34,7 @@ public class DeepCleanActivity extends BaseActivity<ActivityDeepCleanBinding> {
         for (int type = 0; type < TITLES.length; type++)
             pages.add(DeepCleanFragment.newInstance(type, files.get(type)));
         binding.viewPager.setOffscreenPageLimit(TITLES.length);
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
+        binding.viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), new ArrayList<>(pages), TITLES));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 

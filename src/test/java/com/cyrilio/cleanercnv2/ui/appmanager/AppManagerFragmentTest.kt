@@ -3,17 +3,15 @@ package com.cyrilio.cleanercnv2.ui.appmanager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.cyrilio.cleanercnv2.Screens
-import com.cyrilio.cleanercnv2.ui.host.HostActivity
+import com.cyrilio.cleanercnv2.ToolScreens
+import com.cyrilio.cleanercnv2.ToolScreens.idle
 import com.mera.supercleaner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppManagerFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun install(name: String, label: String, flags: Int) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
         packageName = name
@@ -32,7 +28,7 @@ class AppManagerFragmentTest {
     private fun rows(page: AppListFragment) = page.binding.list.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     private fun names(page: AppListFragment): List<String> {
-        repeat(100) { if (rows(page).isEmpty()) { Thread.sleep(20); idle() } }
+        ToolScreens.until { rows(page).isNotEmpty() }
         return rows(page).map { it.findViewById<TextView>(R.id.name)!!.text.toString() }
     }
 
@@ -41,11 +37,8 @@ class AppManagerFragmentTest {
         Screens.storage()
         install("com.example.user", "UserApp", 0)
         install("com.example.system", "SystemApp", ApplicationInfo.FLAG_SYSTEM)
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val nav = host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
-        nav.navController.navigate(R.id.appManagerFragment)
+        val manager = ToolScreens.open<AppManagerFragment>(R.id.appManagerFragment)
         idle()
-        val manager = nav.childFragmentManager.primaryNavigationFragment as AppManagerFragment
         assertEquals(listOf("用户应用", "系统应用"), (0..1).map { manager.binding.tabs.getTabAt(it)!!.text })
 
         val user = names(manager.pageFragments[0])

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrilio.cleanercnv2.Screens
-import com.cyrilio.supercleaner.OlderScreens.idle
+import com.cyrilio.cleanercnv2.ToolScreens
 import com.mera.supercleaner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class BigFilesCleanActivityTest {
         val screen = Robolectric.buildActivity(BigFilesCleanActivity::class.java,
             Intent(app, BigFilesCleanActivity::class.java)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(20); idle() } }
+        ToolScreens.until { list.adapter!!.itemCount != 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView

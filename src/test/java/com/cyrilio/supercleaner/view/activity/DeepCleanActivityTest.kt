@@ -1,12 +1,12 @@
 package com.cyrilio.supercleaner.view.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.cyrilio.cleanercnv2.Screens
+import com.cyrilio.supercleaner.OlderScreens.idle
 import com.cyrilio.supercleaner.databinding.FragmentDeepCleanBinding
 import com.cyrilio.supercleaner.util.FileSizeFormatter
 import com.mera.supercleaner.R
@@ -18,13 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DeepCleanActivityTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun file(root: File, path: String, size: Int) =
         File(root, "tencent/MicroMsg/$path").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
 

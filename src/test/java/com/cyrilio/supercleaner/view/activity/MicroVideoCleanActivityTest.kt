@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cyrilio.cleanercnv2.Screens
-import com.cyrilio.supercleaner.OlderScreens.idle
+import com.cyrilio.cleanercnv2.ToolScreens
 import com.cyrilio.supercleaner.service.VideosScanService
 import com.mera.supercleaner.R
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class MicroVideoCleanActivityTest {
             ComponentName(app, VideosScanService::class.java), service.onBind(null))
         val screen = Robolectric.buildActivity(MicroVideoCleanActivity::class.java,
             Intent(app, MicroVideoCleanActivity::class.java)).setup().get()
-        repeat(100) { if (screen.groupAdapters == null) { Thread.sleep(20); idle() } }
+        ToolScreens.until { screen.groupAdapters != null }
         return screen
     }
 
