@@ -69,7 +69,7 @@ public class AntivirusApi {
                 }
             }
             for (File file : fileList) {
-                list.addAll(parseBlackListFile(file));
+                list.addAll(parsePackageListFile(file));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,12 +77,12 @@ public class AntivirusApi {
         return list;
     }
 
-    private List<PackageList.PackageData> parseBlackListFile(File file) {
+    private List<PackageList.PackageData> parsePackageListFile(File file) {
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             StringBuilder stringBuilder = new StringBuilder();
-            String string;
-            while ((string = reader.readLine()) != null) {
-                stringBuilder.append(string);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             String jsonString = FoHelper.fo(stringBuilder.toString());
             // too short to hold a package list
@@ -111,18 +111,18 @@ public class AntivirusApi {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() != null) {
                     try {
-                        String string = response.body().string();
-                        String jsonString = FoHelper.fo(string);
+                        String body = response.body().string();
+                        String jsonString = FoHelper.fo(body);
                         PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
                         results.addAll(packageList.getData());
                         // saved only once it reads as a package list
                         BufferedWriter writer = new BufferedWriter(new FileWriter(file));
-                        writer.write(string);
+                        writer.write(body);
                         writer.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                         // a part that is no package list keeps its saved copy, which stands in for it
-                        results.addAll(parseBlackListFile(file));
+                        results.addAll(parsePackageListFile(file));
                     }
                 }
                 callback.onComplete();
@@ -137,8 +137,8 @@ public class AntivirusApi {
 
     public void reportVirus(List<String> sha1List) {
         StringBuilder builder = new StringBuilder();
-        for (String str : sha1List) {
-            builder.append(str).append(",");
+        for (String sha1 : sha1List) {
+            builder.append(sha1).append(",");
         }
         if (builder.length() > 0) {
             builder.deleteCharAt(builder.length() - 1);
@@ -173,10 +173,10 @@ public class AntivirusApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() != null) {
-                    String string = response.body().string();
+                    String body = response.body().string();
                     BlackListData blackListData = null;
                     try {
-                        blackListData = new Gson().fromJson(string, BlackListData.class);
+                        blackListData = new Gson().fromJson(body, BlackListData.class);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -223,23 +223,23 @@ public class AntivirusApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() != null) {
-                    String string = response.body().string();
+                    String body = response.body().string();
 
-                    if (!string.startsWith("{")) {
+                    if (!body.startsWith("{")) {
                         // not plain JSON, decode it first
-                        string = FoHelper.fo(string);
+                        body = FoHelper.fo(body);
 
                     }
                     VirusDispatchResponse dispatchResponse = null;
                     try {
-                        dispatchResponse = new Gson().fromJson(string, VirusDispatchResponse.class);
+                        dispatchResponse = new Gson().fromJson(body, VirusDispatchResponse.class);
 
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                     if (null != dispatchResponse && null != dispatchResponse.getData() && null != dispatchResponse.getData().getMultiengines()) {
                         try {
-                            JSONObject json = new JSONObject(string);
+                            JSONObject json = new JSONObject(body);
                             JSONObject jsonObject = json.optJSONObject("data");
 
                             String scans = jsonObject.optJSONObject("multiengines").getJSONObject("scans").toString();
@@ -265,27 +265,27 @@ public class AntivirusApi {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onPackages(parseBlackListFile(whiteListFile));
+                callback.onPackages(parsePackageListFile(whiteListFile));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.body() != null) {
                     try {
-                        String string = response.body().string();
-                        if (string.length() < 20) {
+                        String body = response.body().string();
+                        if (body.length() < 20) {
                             callback.onPackages(Collections.emptyList());
 
                         } else {
-                            String jsonString = FoHelper.fo(string);
+                            String jsonString = FoHelper.fo(body);
                             PackageList packageList = new Gson().fromJson(jsonString, PackageList.class);
                             List<PackageList.PackageData> infos = packageList == null ? null : packageList.getData();
                             if (infos == null) {
-                                callback.onPackages(parseBlackListFile(whiteListFile));
+                                callback.onPackages(parsePackageListFile(whiteListFile));
                             } else {
                                 // saved only once it reads as a package list
                                 BufferedWriter writer = new BufferedWriter(new FileWriter(whiteListFile));
-                                writer.write(string);
+                                writer.write(body);
                                 writer.close();
 
                                 callback.onPackages(infos);
@@ -294,7 +294,7 @@ public class AntivirusApi {
 
                     } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
-                        callback.onPackages(parseBlackListFile(whiteListFile));
+                        callback.onPackages(parsePackageListFile(whiteListFile));
                     }
                 }
             }

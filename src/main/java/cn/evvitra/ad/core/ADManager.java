@@ -60,14 +60,14 @@ public class ADManager {
     /**
      * vmedia is stored before the null check, so it changes even when no activity is started.
      */
-    public void getJsAD(Activity mActivity, String vmedia) {
+    public void getJsAD(Activity activity, String vmedia) {
         this.vmedia = vmedia;
-    if (mActivity==null){
+    if (activity==null){
         Log.e("ADManager", "activity is null");
         return;
     }
-        Intent intent = new Intent(mActivity, EvvitraJsActivity.class);
-        mActivity.startActivity(intent);
+        Intent intent = new Intent(activity, EvvitraJsActivity.class);
+        activity.startActivity(intent);
     }
 
 

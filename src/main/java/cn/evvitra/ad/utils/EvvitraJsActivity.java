@@ -179,7 +179,7 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             webView.clearCache(true);
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8",
                     null);
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webView.loadUrl("about:blank");
             } else {
                 webView.clearView();
@@ -319,11 +319,11 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
             hasError = true;
-            AppInfoUtils.log("EvvitraJsActivity", "onReceivedError failingUrl：" + s1);
-            currentUrl = s1;
+            AppInfoUtils.log("EvvitraJsActivity", "onReceivedError failingUrl：" + failingUrl);
+            currentUrl = failingUrl;
             retryLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -374,8 +374,8 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             if (activityRef == null) {
                 return;
             }
-            EvvitraJsActivity mActivity = activityRef.get();
-            if (mActivity == null) {
+            EvvitraJsActivity activity = activityRef.get();
+            if (activity == null) {
                 return;
             }
             String adId = "";
@@ -385,35 +385,35 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             }
             AppInfoUtils.log("EvvitraJsActivity", "adId=" + adId + "msg.what:" + msg.what);
             if (1 == msg.what) {
-                mActivity.isCover = msg.arg1 == 1;
-                mActivity.isTop = msg.arg2 == 1;
+                activity.isCover = msg.arg1 == 1;
+                activity.isTop = msg.arg2 == 1;
                 ViewGroup bannerViewGroup = null;
-                if (mActivity.isCover) {
+                if (activity.isCover) {
                     RelativeLayout.LayoutParams coverParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    if (mActivity.isTop) {
+                    if (activity.isTop) {
                         coverParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-                        if (mActivity.bannerCoverLayout != null) {
-                            mActivity.bannerCoverLayout.removeAllViews();
-                            mActivity.bannerCoverLayout.setLayoutParams(coverParams);
+                        if (activity.bannerCoverLayout != null) {
+                            activity.bannerCoverLayout.removeAllViews();
+                            activity.bannerCoverLayout.setLayoutParams(coverParams);
                         }
                     } else {
                         coverParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        if (mActivity.bannerCoverLayout != null) {
-                            mActivity.bannerCoverLayout.removeAllViews();
-                            mActivity.bannerCoverLayout.setLayoutParams(coverParams);
+                        if (activity.bannerCoverLayout != null) {
+                            activity.bannerCoverLayout.removeAllViews();
+                            activity.bannerCoverLayout.setLayoutParams(coverParams);
                         }
                     }
-                    bannerViewGroup = mActivity.bannerCoverLayout;
+                    bannerViewGroup = activity.bannerCoverLayout;
                 } else {
-                    if (mActivity.isTop) {
-                        if (mActivity.bannerTopLayout != null) {
-                            mActivity.bannerTopLayout.removeAllViews();
-                            bannerViewGroup = mActivity.bannerTopLayout;
+                    if (activity.isTop) {
+                        if (activity.bannerTopLayout != null) {
+                            activity.bannerTopLayout.removeAllViews();
+                            bannerViewGroup = activity.bannerTopLayout;
                         }
                     } else {
-                        if (mActivity.bannerBottomLayout != null) {
-                            mActivity.bannerBottomLayout.removeAllViews();
-                            bannerViewGroup = mActivity.bannerBottomLayout;
+                        if (activity.bannerBottomLayout != null) {
+                            activity.bannerBottomLayout.removeAllViews();
+                            bannerViewGroup = activity.bannerBottomLayout;
                         }
                     }
                     if (bannerViewGroup != null) {
@@ -425,36 +425,36 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
                 }
                 bannerViewGroup.removeAllViews();
 
-                AppInfoUtils.log("EvvitraJsActivity", "bannerViewGroup高度："+mActivity.bannerTopLayout.getHeight() +"宽度："+mActivity.bannerTopLayout.getWidth());
+                AppInfoUtils.log("EvvitraJsActivity", "bannerViewGroup高度："+activity.bannerTopLayout.getHeight() +"宽度："+activity.bannerTopLayout.getWidth());
 
                 if (EvvitraBannerManager.init().isAutoLoad()) {
-                    mActivity.loadBannerAd(adId, bannerViewGroup);
+                    activity.loadBannerAd(adId, bannerViewGroup);
                 } else {
-                    EvvitraBannerManager.init().LoadAd(mActivity, bannerViewGroup, adId);
-                    EvvitraBannerManager.init().setExposureCallBack(mActivity);
+                    EvvitraBannerManager.init().LoadAd(activity, bannerViewGroup, adId);
+                    EvvitraBannerManager.init().setExposureCallBack(activity);
                 }
             } else if (2 == msg.what) {
                 if (EvvitraSpotManager.init().isAutoLoad()) {
-                    mActivity.loadSpotAd(adId);
+                    activity.loadSpotAd(adId);
                 } else {
-                    EvvitraSpotManager.init().LoadAd(mActivity, mActivity.parentLayout, adId);
-                    EvvitraSpotManager.init().setExposureCallBack(mActivity);
+                    EvvitraSpotManager.init().LoadAd(activity, activity.parentLayout, adId);
+                    EvvitraSpotManager.init().setExposureCallBack(activity);
                 }
             } else if (3 == msg.what) {
                 if (EvvitraRewardVideoManager.init().isAutoLoad()) {
-                    mActivity.loadRewardVideo(adId);
+                    activity.loadRewardVideo(adId);
                 } else {
-                    EvvitraRewardVideoManager.init().LoadAd(mActivity, null, adId);
-                    EvvitraRewardVideoManager.init().setExposureCallBack(mActivity);
+                    EvvitraRewardVideoManager.init().LoadAd(activity, null, adId);
+                    EvvitraRewardVideoManager.init().setExposureCallBack(activity);
                 }
             } else if (4 == msg.what) {
-                mActivity.showRewardVideo(adId);
+                activity.showRewardVideo(adId);
             } else if (5 == msg.what) {
-                mActivity.webView.loadUrl(mActivity.currentUrl);
+                activity.webView.loadUrl(activity.currentUrl);
             }  else if (6 == msg.what) {
-                if (mActivity.webView != null) {
-                    if (Build.VERSION.SDK_INT >= 19) {
-                        mActivity.webView.evaluateJavascript("javascript:EVVITRA_JSSDK_EVENT." + adId, new ValueCallback<String>() {
+                if (activity.webView != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        activity.webView.evaluateJavascript("javascript:EVVITRA_JSSDK_EVENT." + adId, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 handleValue(value);
@@ -464,7 +464,7 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
                             }
                         });
                     } else {
-                        mActivity.webView.loadUrl("javascript:EVVITRA_JSSDK_EVENT." + adId);
+                        activity.webView.loadUrl("javascript:EVVITRA_JSSDK_EVENT." + adId);
                     }
                 }
             }
@@ -657,8 +657,8 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             }
 
             @Override
-            public void onRequestSuccess(String fileName, int width, int height,int type) {
-                     AppInfoUtils.log("EvvitraJsActivity", "SpotonRequestSuccess: adId:" + fileName + "," + width + "," + height);
+            public void onRequestSuccess(String adId, int width, int height,int type) {
+                     AppInfoUtils.log("EvvitraJsActivity", "SpotonRequestSuccess: adId:" + adId + "," + width + "," + height);
                     sendJsEvent("onSpotRequestSuccess()");
             }
 
@@ -724,8 +724,8 @@ public class EvvitraJsActivity extends Activity implements EvvitraBannerAdCallBa
             }
 
             @Override
-            public void onRequestSuccess(String fileName, int width, int height) {
-                     AppInfoUtils.log("EvvitraJsActivity", "BanneronRequestSuccess: adId:" + fileName + "," + width + "," + height);
+            public void onRequestSuccess(String adId, int width, int height) {
+                     AppInfoUtils.log("EvvitraJsActivity", "BanneronRequestSuccess: adId:" + adId + "," + width + "," + height);
                      sendJsEvent("onBannerRequestSuccess()");
             }
 

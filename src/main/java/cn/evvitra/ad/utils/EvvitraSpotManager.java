@@ -10,10 +10,7 @@ public class EvvitraSpotManager {
     private EvvitraAdCallBack evvitraAdCallBack;
     private boolean isAutoLoad=true;
     private static final String TAG = "EvvitraSpotManager";
-    /**
-     * Despite its name, this field holds the spot callback, a EvvitraSpotAdCallBack.
-     */
-    private EvvitraSpotAdCallBack evvitraBannerAdCallBack;
+    private EvvitraSpotAdCallBack evvitraSpotAdCallBack;
     private static EvvitraSpotManager evvitraSpotManager;
 
     /**
@@ -49,7 +46,7 @@ public class EvvitraSpotManager {
      */
     public void onDestroy() {
         evvitraAdCallBack = null;
-        evvitraBannerAdCallBack = null;
+        evvitraSpotAdCallBack = null;
         isAutoLoad=true;
         evvitraSpotManager = null;
     }
@@ -58,33 +55,33 @@ public class EvvitraSpotManager {
      * Each event method is a no-op when no spot callback is registered.
      */
     public void onSpotClicked(String spotId) {
-        if (evvitraBannerAdCallBack != null) {
-            evvitraBannerAdCallBack.onSpotClicked();
+        if (evvitraSpotAdCallBack != null) {
+            evvitraSpotAdCallBack.onSpotClicked();
         }
     }
 
     public void onSpotClosed(String spotId) {
-        if (evvitraBannerAdCallBack != null) {
-            evvitraBannerAdCallBack.onSpotClosed();
+        if (evvitraSpotAdCallBack != null) {
+            evvitraSpotAdCallBack.onSpotClosed();
         }
     }
 
     public void onSpotInstalled(String spotId) {
-        if (evvitraBannerAdCallBack != null) {
-            evvitraBannerAdCallBack.onSpotInstalled();
+        if (evvitraSpotAdCallBack != null) {
+            evvitraSpotAdCallBack.onSpotInstalled();
         }
     }
 
 
     public void onSpotShowFailed() {
-        if (evvitraBannerAdCallBack != null) {
-            evvitraBannerAdCallBack.onSpotShowFailed();
+        if (evvitraSpotAdCallBack != null) {
+            evvitraSpotAdCallBack.onSpotShowFailed();
         }
     }
 
     public void onSpotShowSuccess(String spotId) {
-        if (evvitraBannerAdCallBack != null) {
-            evvitraBannerAdCallBack.onSpotShowSuccess();
+        if (evvitraSpotAdCallBack != null) {
+            evvitraSpotAdCallBack.onSpotShowSuccess();
         }
     }
 
@@ -94,7 +91,7 @@ public class EvvitraSpotManager {
      * Package-private, so only classes in cn.evvitra.ad.utils register the spot callback.
      */
     void setExposureCallBack(EvvitraSpotAdCallBack callBack) {
-        this.evvitraBannerAdCallBack = callBack;
+        this.evvitraSpotAdCallBack = callBack;
     }
 
     /**
