@@ -4,17 +4,17 @@ package com.chad.library.adapter.base.entity;
 import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
-    protected boolean mExpandable = false;
+    protected boolean mExpanded = false;
     protected List<T> mSubItems;
 
     @Override
     public boolean isExpanded() {
-        return mExpandable;
+        return mExpanded;
     }
 
     @Override
     public void setExpanded(boolean expanded) {
-        mExpandable = expanded;
+        mExpanded = expanded;
     }
 
     @Override
