@@ -72,16 +72,16 @@ public class ReleaseMemoryView extends View {
         // COMPLEX_UNIT_PX returns its input unchanged, so the fallback radius is 60 * density
         // pixels, e.g. 180 px at density 3.
         radius = typedArray.getDimensionPixelSize(
-                0,
+                R.styleable.ReleaseMemoryView_rmvRadius,
                 (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 60 * density, getResources().getDisplayMetrics())));//半径
-        usedRate = typedArray.getFloat(8, 0.4f);//默认显示使用比
+        usedRate = typedArray.getFloat(R.styleable.ReleaseMemoryView_rmvUsedRate, 0.4f);//默认显示使用比
 
-        int progressColor = typedArray.getColor(3, Color.parseColor("#F4A460"));//前景色
-        int fullColor = typedArray.getColor(1, Color.parseColor("#DCDCDC"));//背景色
-        strokeWidth = typedArray.getDimensionPixelSize(4,
+        int progressColor = typedArray.getColor(R.styleable.ReleaseMemoryView_rmvSweepColor, Color.parseColor("#F4A460"));//前景色
+        int fullColor = typedArray.getColor(R.styleable.ReleaseMemoryView_rmvRingColor, Color.parseColor("#DCDCDC"));//背景色
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.ReleaseMemoryView_rmvSweepWidth,
                 (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 5 * density, getResources().getDisplayMetrics())));
-        int textColor = typedArray.getColor(6, Color.parseColor("#FF262B48"));//文字颜色
-        int textSize = typedArray.getDimensionPixelSize(7,
+        int textColor = typedArray.getColor(R.styleable.ReleaseMemoryView_rmvTextColor, Color.parseColor("#FF262B48"));//文字颜色
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.ReleaseMemoryView_rmvTextSize,
                 (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 40 * density, getResources().getDisplayMetrics())));//文字大小
         typedArray.recycle();
 
@@ -219,20 +219,20 @@ public class ReleaseMemoryView extends View {
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
 
-        RectF rect = new RectF(
+        RectF borderRect = new RectF(
                 viewWidth / 2f - radius - strokeWidth / 2, viewHeight / 2f - radius - strokeWidth / 2,
                 viewWidth / 2f + radius + strokeWidth / 2, viewHeight / 2f + radius + strokeWidth / 2);
 
         // The stroke is centred on the rect's edge, so offsetting by half the stroke width makes a
         // ring of width ringWidth * fraction start at the rect and grow outward. For example, with
         // ringWidth 180 and fraction 0.5, the stroke is 90 wide.
-        RectF rect1 = new RectF(
+        RectF innerRingRect = new RectF(
                 viewWidth / 2f - radius - strokeWidth / 2 - ringWidth * ringAFraction / 2,
                 viewHeight / 2f - radius - strokeWidth / 2 - ringWidth * ringAFraction / 2,
                 viewWidth / 2f + radius + strokeWidth / 2 + ringWidth * ringAFraction / 2,
                 viewHeight / 2f + radius + strokeWidth / 2 + ringWidth * ringAFraction / 2);
 
-        RectF rect2 = new RectF(viewWidth / 2f - radius - strokeWidth / 2 - ringWidth * ringBFraction / 2,
+        RectF outerRingRect = new RectF(viewWidth / 2f - radius - strokeWidth / 2 - ringWidth * ringBFraction / 2,
                 viewHeight / 2f - radius - strokeWidth / 2 - ringWidth * ringBFraction / 2,
                 viewWidth / 2f + radius + strokeWidth / 2 + ringWidth * ringBFraction / 2,
                 viewHeight / 2f + radius + strokeWidth / 2 + ringWidth * ringBFraction / 2);
@@ -241,23 +241,23 @@ public class ReleaseMemoryView extends View {
         // 0.
         innerRingPaint.setAlpha((int) (255 * (1 - ringAFraction)));
         innerRingPaint.setStrokeWidth(ringWidth * ringAFraction);
-        canvas.drawArc(rect1, 0, 360, false, innerRingPaint);
+        canvas.drawArc(innerRingRect, 0, 360, false, innerRingPaint);
 
         outerRingPaint.setAlpha((int) (255 * (1 - ringBFraction)));
         outerRingPaint.setStrokeWidth(ringWidth * ringBFraction);
-        canvas.drawArc(rect2, 0, 360, false, outerRingPaint);
+        canvas.drawArc(outerRingRect, 0, 360, false, outerRingPaint);
 
         fillPaint.setColor(Color.parseColor("#AAD3D3D3"));
         canvas.drawCircle(
-                !releasing ? viewWidth / 2f : viewWidth / 2f,
-                !releasing ? viewHeight / 2f : viewHeight / 2f,
+                viewWidth / 2f,
+                viewHeight / 2f,
                 !releasing ? radius - strokeWidth : (radius - strokeWidth) * (1 - circleFraction / 4),
                 fillPaint);
 
         fillPaint.setColor(Color.parseColor("#FFFFFFFF"));
         canvas.drawCircle(
-                !releasing ? viewWidth / 2f : viewWidth / 2f,
-                !releasing ? viewHeight / 2f : viewHeight / 2f,
+                viewWidth / 2f,
+                viewHeight / 2f,
                 !releasing ? radius - strokeWidth*2 : (radius - strokeWidth*2) * (1 - circleFraction / 4),
                 fillPaint);
 
@@ -314,7 +314,7 @@ public class ReleaseMemoryView extends View {
         canvas.drawPath(segment, progressPaint);
 
         // Drawn last so the white border overlays the rings and the arc.
-        canvas.drawArc(rect, 0, 360, false, borderPaint);
+        canvas.drawArc(borderRect, 0, 360, false, borderPaint);
     }
 
     // The endless ripples pause while the view is off the window and go on when it is back.

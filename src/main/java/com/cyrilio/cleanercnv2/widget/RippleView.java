@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * A TextView that draws four concentric fading circles behind its text, driven by progress 0-100.
  */
-public class RippleView extends androidx.appcompat.widget.AppCompatTextView {
+public class RippleView extends AppCompatTextView {
 
     public int centerX;//圆心坐标
     public int centerY;
