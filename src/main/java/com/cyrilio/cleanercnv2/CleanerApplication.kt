@@ -1,5 +1,6 @@
 package com.cyrilio.cleanercnv2
 
+import android.content.pm.PackageManager
 import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.cleanercnv2.entity.FileTree
 import com.cyrilio.cleanercnv2.entity.PackageList
@@ -32,7 +33,7 @@ class CleanerApplication : BaseApplication() {
         var isProcessInitialized = false
 
         val metaData: MetaData by lazy {
-            val info = instance.packageManager.getApplicationInfo(instance.packageName, 128)
+            val info = instance.packageManager.getApplicationInfo(instance.packageName, PackageManager.GET_META_DATA)
             MetaData(info.metaData?.getString("CHANNEL") ?: "official")
         }
 

@@ -1,5 +1,6 @@
 package com.cyrilio.cleanercnv2.entity
 
+import com.cyrilio.cleanercnv2.ui.videomanage.VideoInfoAdapter
 import g2.a_2
 
 /** A file offered for cleaning (a video row), with its selection. */
@@ -8,6 +9,5 @@ class CustomCleanFileExt(val fileTree: FileTree, var checked: Boolean = false) :
     val name get() = fileTree.baseName
     val size get() = fileTree.length
 
-    /** VideoInfoAdapter.CHECKED_V_ITEM. */
-    override fun a(): Int = 100
+    override fun a(): Int = VideoInfoAdapter.CHECKED_V_ITEM
 }

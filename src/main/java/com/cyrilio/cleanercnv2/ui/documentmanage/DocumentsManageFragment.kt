@@ -147,7 +147,7 @@ class DocumentsManageFragment :
                             childFragmentManager.beginTransaction()
                                 .add(
                                     R.id.result_container,
-                                    ResultFragment.newInstance(65285)
+                                    ResultFragment.newInstance(0xFF05)
                                 )
                                 .commitAllowingStateLoss()
                         }
