@@ -224,10 +224,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun observeData() {
         // 一级扫描结果监听：有结果但全部无文件时重启倒计时并置为 false
-        val data = hostViewModel.primaryChatScanResult()
         // The flag drops only when the list is non-empty and every entry has no files; an empty
         // list leaves it unchanged, because all() on an empty list would be true.
-        data.observe(this) { result ->
+        hostViewModel.primaryChatScanResult().observe(this) { result ->
             if (result.isNotEmpty() && result.all { it.files.isEmpty() }) {
                 // The previous countdown is cancelled first, so only one timer per flag runs and
                 // each new all-empty result restarts the 300 s window.
@@ -237,8 +236,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
         }
 
-        val data1 = hostViewModel.secondaryChatScanResult()
-        data1.observe(this) { result ->
+        hostViewModel.secondaryChatScanResult().observe(this) { result ->
             if (result.isNotEmpty() && result.all { it.files.isEmpty() }) {
                 // Same cancel-then-restart rule as the primary result, applied to the secondary
                 // flag.

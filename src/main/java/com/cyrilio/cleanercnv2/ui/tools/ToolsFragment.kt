@@ -42,11 +42,10 @@ class ToolsFragment :
                             if (hostActivity().needsAppDataAccess(WX_PN)) {
                                 hostActivity().requestAppDataAccess(WX_PN)
                             } else {
-                                var isAck = true
                                 // Both deep-clean rows open the same destination. Only the wxTask
                                 // flag differs: true here and false for itemId 1.
                                 findNavController().navigate(R.id.action_mainFragment_to_wxQQDeepCleanFragment,
-                                    bundleOf("wxTask" to isAck))
+                                    bundleOf("wxTask" to true))
                             }
                         } else {
                             Toast.makeText(hostActivity(), "未安装微信", Toast.LENGTH_SHORT).show()
@@ -58,9 +57,8 @@ class ToolsFragment :
                             if (hostActivity().needsAppDataAccess(QQ_PN)) {
                                 hostActivity().requestAppDataAccess(QQ_PN)
                             } else {
-                                var isAck = false
                                 findNavController().navigate(R.id.action_mainFragment_to_wxQQDeepCleanFragment,
-                                    bundleOf("wxTask" to isAck))
+                                    bundleOf("wxTask" to false))
                             }
                         } else {
                             Toast.makeText(hostActivity(), "未安装QQ", Toast.LENGTH_SHORT).show()
