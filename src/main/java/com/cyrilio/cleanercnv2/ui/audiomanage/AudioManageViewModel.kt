@@ -64,12 +64,12 @@ class AudioManageViewModel(application: Application) : AndroidViewModel(applicat
                         val audioDuration =
                             getInt(getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION))
                         val singer = getString(getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST))
-                        val ablum = getString(getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM))
+                        val album = getString(getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM))
                         val filesize = getLong(getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE))
                         val filepath = getString(getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))
                         // DATE_MODIFIED is stored in seconds, and the entity gets milliseconds, so
                         // 1700000000 becomes 1700000000000; the Long product cannot overflow here.
-                        val dataModified =
+                        val dateModified =
                             getLong(getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED))
                         audioList.add(
                             LocalAudioFile(
@@ -78,10 +78,10 @@ class AudioManageViewModel(application: Application) : AndroidViewModel(applicat
                                 audioTitle,
                                 audioDuration,
                                 singer,
-                                ablum,
+                                album,
                                 filesize,
                                 filepath,
-                                dataModified * 1000
+                                dateModified * 1000
                             )
                         )
                     }

@@ -93,7 +93,7 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding>() {
         // 记录展示次数
         AppSettings.splashShowCount += 1
 
-        val adContainer = AdManager.get().showSplash(
+        val bottomHeightDp = AdManager.get().showSplash(
             this,
             mBinding.splashContainer,
             adPos = "splash",
@@ -130,10 +130,10 @@ class SplashActivity : BaseVmActivity<ActivitySplashBinding>() {
 
         // A non-zero return is the bottom area height in dp, e.g. 120 on a density-3 screen gives
         // 360 px; zero keeps the layout height.
-        if (adContainer != 0) {
+        if (bottomHeightDp != 0) {
             val bottomView = mBinding.splashBottom
             val params = bottomView.layoutParams.apply {
-                height = adContainer.dpToPx().toInt()
+                height = bottomHeightDp.dpToPx().toInt()
             }
             bottomView.layoutParams = params
         }

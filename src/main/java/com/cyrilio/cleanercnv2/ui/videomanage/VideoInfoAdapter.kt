@@ -129,15 +129,15 @@ class VideoInfoAdapter @Inject constructor() : BaseMultiLayoutAdapter() {
      * 获取已选项目的文本描述
      */
     fun getSelectedSizeText(): String {
-        val checkedGroups = mutableListOf<VideoCleanGroup>()
+        val allGroups = mutableListOf<VideoCleanGroup>()
         q().forEach { item ->
-            if (item is VideoCleanGroup) checkedGroups.add(item)
+            if (item is VideoCleanGroup) allGroups.add(item)
         }
 
         var selectedSize = 0L
         // Sums the children of every group, hidden ones included, so collapsing a group does not
         // change the total.
-        checkedGroups.flatMap { it.children }.forEach {
+        allGroups.flatMap { it.children }.forEach {
             if (it.checked) selectedSize += it.size
         }
         return FileSizeFormatter.format(selectedSize)
