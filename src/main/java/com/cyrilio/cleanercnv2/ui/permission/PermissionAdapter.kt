@@ -16,7 +16,7 @@ class PermissionAdapter : RecyclerView.Adapter<PermissionAdapter.Holder>() {
     private val items = mutableListOf<PermissionItem>()
 
     /** Replaces the rows. */
-    fun J(list: List<PermissionItem>) {
+    fun setItems(list: List<PermissionItem>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

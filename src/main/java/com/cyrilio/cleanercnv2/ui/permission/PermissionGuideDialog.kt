@@ -77,7 +77,7 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
             presenter = this@PermissionGuideDialog
 
             with(this@PermissionGuideDialog.adapter) {
-                J(permissions)
+                setItems(permissions)
                 mBinding.adapter = this
             }
 
