@@ -48,7 +48,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_agree_privacy_strategy_settings);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.ad_toolbar);
+        Toolbar toolbar = this.findViewById(R.id.ad_toolbar);
         // Below API 21 the toolbar is never installed as the action bar, so the null check below
         // has to allow for a missing one.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -60,7 +60,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        Switch adSwitch = (Switch) this.findViewById(R.id.ad_switch);
+        Switch adSwitch = this.findViewById(R.id.ad_switch);
         // Defaults to true, so the switch starts checked when no choice has been stored yet.
         boolean isAgreePrivacyStrategy = PreferenceUtils.getBoolean(this, "com.ad.qq.agree_privacy_strategy", true);
 
