@@ -37,10 +37,10 @@ public class ReleaseMemoryView extends View {
     public Paint bitmapPaint, progressPaint, fillPaint, borderPaint, outerRingPaint, innerRingPaint, textPaint;
     public Path progressPath;
     public PathMeasure pathMeasure;
-    public ValueAnimator enterAnimator, rippleAnimator, rotateAnimator, clickAnimator;
+    public ValueAnimator enterAnimator, rippleAnimator, secondRippleAnimator, clickAnimator;
     public float ringAFraction, ringBFraction, circleFraction;
     public boolean showFullProgress = false;
-    public boolean rotateStarted = false;
+    public boolean secondRippleStarted = false;
     public boolean releasing = false;
     public float usedRate;
     public float segmentScale;
@@ -139,16 +139,16 @@ public class ReleaseMemoryView extends View {
         rippleAnimator.setInterpolator(new DecelerateInterpolator());
         rippleAnimator.addUpdateListener(this::updateRingAFraction);
 
-        rotateAnimator = ValueAnimator.ofFloat(0, 1);
-        rotateAnimator.setDuration(3000);
-        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        rotateAnimator.setInterpolator(new DecelerateInterpolator());
-        rotateAnimator.addUpdateListener(this::updateRingBFraction);
-        rotateAnimator.addListener(new AnimatorListenerAdapter() {
+        secondRippleAnimator = ValueAnimator.ofFloat(0, 1);
+        secondRippleAnimator.setDuration(3000);
+        secondRippleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        secondRippleAnimator.setInterpolator(new DecelerateInterpolator());
+        secondRippleAnimator.addUpdateListener(this::updateRingBFraction);
+        secondRippleAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                rotateStarted = true;
+                secondRippleStarted = true;
             }
         });
 
@@ -176,8 +176,8 @@ public class ReleaseMemoryView extends View {
     }
 
     /**
-     * rotateAnimator is not started here. updateRingAFraction starts it halfway through the first
-     * ripple cycle.
+     * secondRippleAnimator is not started here. updateRingAFraction starts it halfway through the
+     * first ripple cycle.
      */
     public void startAnimations() {
         enterAnimator.start();
@@ -192,10 +192,10 @@ public class ReleaseMemoryView extends View {
     private void updateRingAFraction(ValueAnimator animation) {
         ringAFraction = animation.getAnimatedFraction();
         // Starting the second ring at the ripple's midpoint keeps the two rings 1.5 s apart.
-        // rotateStarted is set in onAnimationStart, which stops every later frame from restarting
-        // it.
-        if (animation.getAnimatedFraction() >= 0.5f && !rotateStarted) {
-            rotateAnimator.start();
+        // secondRippleStarted is set in onAnimationStart, which stops every later frame from
+        // restarting it.
+        if (animation.getAnimatedFraction() >= 0.5f && !secondRippleStarted) {
+            secondRippleAnimator.start();
         }
         this.invalidate();
     }
@@ -322,14 +322,14 @@ public class ReleaseMemoryView extends View {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         rippleAnimator.resume();
-        rotateAnimator.resume();
+        secondRippleAnimator.resume();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         rippleAnimator.pause();
-        rotateAnimator.pause();
+        secondRippleAnimator.pause();
     }
 
     @Override
