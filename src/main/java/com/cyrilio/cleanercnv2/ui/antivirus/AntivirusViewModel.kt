@@ -66,19 +66,19 @@ class AntivirusViewModel : ViewModel() {
     }
 
     private suspend fun packages(fetch: (AntivirusApi.PackageListCallback) -> Unit) =
-        suspendCoroutine<List<PackageList.PackageData>> { c -> fetch { c.resume(it.orEmpty()) } }
+        suspendCoroutine<List<PackageList.PackageData>> { continuation -> fetch { continuation.resume(it.orEmpty()) } }
 
     /** The engines' findings in the report of [sha1], one "engine: name" a line; null when there is none. */
-    private suspend fun report(api: AntivirusApi, sha1: String) = suspendCoroutine<String?> { c ->
+    private suspend fun report(api: AntivirusApi, sha1: String) = suspendCoroutine<String?> { continuation ->
         api.fetchVirusReport(sha1, object : AntivirusApi.VirusReportCallback {
             override fun onReport(dispatchResponse: VirusDispatchResponse, data: String) {
                 val scans = JSONObject(data)
-                c.resume(scans.keys().asSequence().mapNotNull { engine ->
+                continuation.resume(scans.keys().asSequence().mapNotNull { engine ->
                     scans.optJSONObject(engine)?.optString("result")?.takeIf { it.isNotEmpty() && it != "null" }?.let { "$engine: $it" }
                 }.joinToString("\n"))
             }
 
-            override fun onError(e: Exception) = c.resume(null)
+            override fun onError(e: Exception) = continuation.resume(null)
         })
     }
 

@@ -7,8 +7,7 @@ internal fun loadTreeInfo(tree: FileTree, fragment: FileManagerFragment): FileTr
     tree.baseName = FileManagerFragment.pathCodec(fragment).decodePath(tree.encodedPath)
     // Only entries directly under the data root get an app name; unmatched packages get "".
     if (tree.parent?.lowercasePath == DataDirectory.dataRoot().lowercase()) {
-        val appName = FileManagerFragment.permissions(fragment).find { it.packageName == tree.name }?.appName.orEmpty()
-        tree.appName = appName
+        tree.appName = FileManagerFragment.permissions(fragment).find { it.packageName == tree.name }?.appName.orEmpty()
     }
     if (tree.inDangerous) {
         tree.remarkHint = "备注：谨慎清理"

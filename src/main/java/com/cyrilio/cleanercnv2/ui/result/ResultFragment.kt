@@ -92,20 +92,20 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
     private fun createAdPlaceholder(): View {
         // Inflated without attaching, so the caller decides where the placeholder goes in
         // resultLayout.
-        val adView = BindingUtils.inflate<HeaderCommonFramePlaceholderBinding>(
+        val placeholderBinding = BindingUtils.inflate<HeaderCommonFramePlaceholderBinding>(
             R.layout.header_common_frame_placeholder,
             LayoutInflater.from(hostAct),
             h().resultLayout,
             false
         )
         // The container is emptied so only the ad shown next ends up in it.
-        adView.placeholderContainer.removeAllViews()
+        placeholderBinding.placeholderContainer.removeAllViews()
         AdManager.instance.showNative(
             hostAct,
-            adView.placeholderContainer,
+            placeholderBinding.placeholderContainer,
             "result_native2.0"
         )
-        return adView.root
+        return placeholderBinding.root
     }
 
     private fun addMemoryResult() {
