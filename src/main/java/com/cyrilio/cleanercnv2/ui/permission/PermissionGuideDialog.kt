@@ -100,11 +100,11 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
             // Without a LinkMovementMethod the ClickableSpans below never receive clicks.
             dialogLinks.movementMethod = LinkMovementMethod.getInstance()
 
-            val definition = SpannableStringBuilder().apply {
+            val linksText = SpannableStringBuilder().apply {
                 append(ResUtils.getString(requireContext(), R.string.permission_part1))
                 // Each link gets its own span array because setting an already attached span again
                 // moves it instead of adding a second range.
-                val privacyDefinition = arrayOf(
+                val privacySpans = arrayOf(
                     ForegroundColorSpan(
                         ResUtils.getColor(
                             requireContext(),
@@ -124,11 +124,11 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
                 // next.
                 val privacyStart = length
                 append(ResUtils.getString(requireContext(), R.string.permission_part2))
-                privacyDefinition.forEach {
+                privacySpans.forEach {
                     setSpan(it, privacyStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 append(ResUtils.getString(requireContext(), R.string.permission_append2))
-                val appendDefinition = arrayOf(
+                val infoSpans = arrayOf(
                     ForegroundColorSpan(
                         ResUtils.getColor(
                             requireContext(),
@@ -145,13 +145,13 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
                         }
                     }
                 )
-                val appendStart = length
+                val infoStart = length
                 append(ResUtils.getString(requireContext(), R.string.permission_append1))
-                appendDefinition.forEach {
-                    setSpan(it, appendStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                infoSpans.forEach {
+                    setSpan(it, infoStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 append(ResUtils.getString(requireContext(), R.string.permission_part3))
-                val userDefinition = arrayOf(
+                val serviceSpans = arrayOf(
                     ForegroundColorSpan(
                         ResUtils.getColor(
                             requireContext(),
@@ -167,15 +167,15 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
                         }
                     }
                 )
-                val userStart = length
+                val serviceStart = length
                 append(ResUtils.getString(requireContext(), R.string.permission_part4))
-                userDefinition.forEach {
-                    setSpan(it, userStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                serviceSpans.forEach {
+                    setSpan(it, serviceStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 append(ResUtils.getString(requireContext(), R.string.permission_part5))
             }
             // Frozen into an immutable copy, so the span ranges cannot shift after this point.
-            dialogLinks.text = SpannedString(definition)
+            dialogLinks.text = SpannedString(linksText)
 
             // The permission description is hidden when no permission items were passed.
             permissionTitleDesc.visibility =
@@ -195,11 +195,11 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
     fun confirm() {
         // Flattens every item's permission strings in order; duplicates are kept and no items give
         // an empty list.
-        val permissions = mutableListOf<String>()
-        this@PermissionGuideDialog.permissions.forEach {
-            permissions.addAll(it.permissions)
+        val androidPermissions = mutableListOf<String>()
+        permissions.forEach {
+            androidPermissions.addAll(it.permissions)
         }
-        callback?.onGranted(permissions)
+        callback?.onGranted(androidPermissions)
         dismissAllowingStateLoss()
     }
 
