@@ -51,7 +51,7 @@ public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActiv
         Toolbar toolbar = this.findViewById(R.id.ad_toolbar);
         // Below API 21 the toolbar is never installed as the action bar, so the null check below
         // has to allow for a missing one.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setSupportActionBar(toolbar);
         }
 

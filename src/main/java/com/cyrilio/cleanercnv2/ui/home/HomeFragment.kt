@@ -62,15 +62,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun showStorageAccessDialog() {
         // Below API 30 neither branch matches and nothing is shown.
         when {
-            Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 33 -> hostActivity.requestStorageAccess()
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> hostActivity.requestStorageAccess()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 AppChooseSheetDialog(hostActivity).show()
             }
         }
     }
 
     fun requestManageStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestStoragePermission { granted ->
                 onStoragePermissionResult(granted)
             }
@@ -142,11 +142,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      * 根据 Android 版本和存储权限状态，显示/隐藏左右两列卡片和分割线
      */
     private fun updateCleanerVisibility() {
-        if (Build.VERSION.SDK_INT >= 30) {
-            val isAndroid13Plus = Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val isAndroid13Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             // On API 30-32 the left column follows StorageAccessHelper; on 33+ it is forced
             // visible below.
-            val isAndroid11To12 = Build.VERSION.SDK_INT >= 30 && Build.VERSION.SDK_INT < 33
+            val isAndroid11To12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
 
             // 已授予全部文件访问权限时隐藏右列
             if (Environment.isExternalStorageManager()) {

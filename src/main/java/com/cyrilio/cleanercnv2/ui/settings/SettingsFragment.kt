@@ -90,7 +90,7 @@ class SettingsFragment : BaseVmFragment<FragmentSettingsBinding>() {
                     // From API 33 the broad storage permission no longer covers media, so
                     // READ_MEDIA_VIDEO is checked there instead.
                     val hasStorage =
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             AppInstallChecker.isPermissionGranted(
                                 hostActivity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
