@@ -16,8 +16,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This registration is undone in y(). Both are gated by isEventBusEnabled, so its answer
-        // must not change in between.
+        // This registration is undone in onDestroyView. Both are gated by isEventBusEnabled, so its
+        // answer must not change in between.
         if (isEventBusEnabled())
             EventBus.getDefault().register(this);
         // binding is set before initView, and initData runs after initView.

@@ -14,8 +14,9 @@ public abstract class BaseLazyLoadingFragment<VB extends ViewDataBinding> extend
 
     protected VB binding;
     /**
-     * loadData runs once both flags are true, whichever of onViewCreated or d(true) comes second.
-     * Both flags then reset, so another load needs a new view and another d(true).
+     * loadData runs once both flags are true, whichever of onViewCreated or
+     * setUserVisibleHint(true) comes second. Both flags then reset, so another load needs a new
+     * view and another setUserVisibleHint(true).
      */
     protected boolean viewCreated,visible;
 
@@ -27,8 +28,8 @@ public abstract class BaseLazyLoadingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public View onCreateView(LayoutInflater lif, ViewGroup container, Bundle savedInstanceState) {
-        binding = (VB) new com.cyrilio.supercleaner.DataBinderMapperImpl().getDataBinder(null, lif.inflate(getLayoutId(), container, false), getLayoutId());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (VB) new com.cyrilio.supercleaner.DataBinderMapperImpl().getDataBinder(null, inflater.inflate(getLayoutId(), container, false), getLayoutId());
 
         if (isEventBusEnabled())
             EventBus.getDefault().register(this);
