@@ -411,10 +411,10 @@ public class JunkFilesActivity extends BaseActivity<ActivityJunkFilesBinding> im
 
             if (i == 5) continue;
             View view = getLayoutInflater().inflate(R.layout.view_junk_type_item, binding.junkContainer, false);
-            ImageView icon = (ImageView) view.findViewById(R.id.app_icon);
-            TextView title = (TextView) view.findViewById(R.id.app_name);
-            TextView subTitle = (TextView) view.findViewById(R.id.app_size);
-            CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_del);
+            ImageView icon = view.findViewById(R.id.app_icon);
+            TextView title = view.findViewById(R.id.app_name);
+            TextView subTitle = view.findViewById(R.id.app_size);
+            CheckBox checkBox = view.findViewById(R.id.cb_del);
             // Rows carry a hidden, always-checked box, so every category is cleaned.
             checkBox.setVisibility(View.GONE);
             checkBox.setChecked(true);

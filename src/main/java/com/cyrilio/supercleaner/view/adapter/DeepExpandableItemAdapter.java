@@ -193,14 +193,14 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
         switch (holder.getItemViewType()) {
             case 0:
                 final DeepCleanFolderItem folderItem = (DeepCleanFolderItem) item;
-                final ImageView iv = (ImageView) holder.itemView.findViewById(R.id.iv_logo);
-                final ImageView arrow = (ImageView) holder.itemView.findViewById(R.id.iv_arrow);
-                iv.setVisibility(View.GONE);
-                final CheckBox box = (CheckBox) holder.itemView.findViewById(R.id.cb_all);
-                final TextView tvInfo = ((TextView) holder.itemView.findViewById(R.id.tv_size));
-                tvInfo.setText("");
+                final ImageView logo = holder.itemView.findViewById(R.id.iv_logo);
+                final ImageView arrow = holder.itemView.findViewById(R.id.iv_arrow);
+                logo.setVisibility(View.GONE);
+                final CheckBox folderBox = holder.itemView.findViewById(R.id.cb_all);
+                final TextView folderSizeView = holder.itemView.findViewById(R.id.tv_size);
+                folderSizeView.setText("");
                 holder.setText(R.id.tv_title, folderItem.title);
-                box.setChecked(folderItem.checked);
+                folderBox.setChecked(folderItem.checked);
                 // The arrow follows the folder state on every bind, since the holder may be
                 // recycled from a folder in the other state.
                 if (folderItem.isExpanded()) {
@@ -226,17 +226,17 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                         }
                     }
                 });
-                box.setOnClickListener(new View.OnClickListener() {
+                folderBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Handler() binds to the looper of the clicking thread, so the update runs
                         // in a later message rather than inside the click dispatch.
-                        // box.isChecked() is read then and gives the toggled state.
+                        // folderBox.isChecked() is read then and gives the toggled state.
                         Handler handler = new Handler();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                setParentSelected(folderItem, holder.getAdapterPosition(), box.isChecked(), folderItem.isExpanded());
+                                setParentSelected(folderItem, holder.getAdapterPosition(), folderBox.isChecked(), folderItem.isExpanded());
                                 syncSelectAll();
                             }
                         });
@@ -251,9 +251,9 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                     holder.itemView.findViewById(R.id.rlt_container).setVisibility(View.GONE);
                     holder.itemView.findViewById(R.id.llt_container_file).setVisibility(View.VISIBLE);
 
-                    CheckBox newBox = (CheckBox) holder.itemView.findViewById(R.id.cb);
-                    ImageView newIv = (ImageView) holder.itemView.findViewById(R.id.iv_file_logo);
-                    newIv.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    CheckBox checkBox = holder.itemView.findViewById(R.id.cb);
+                    ImageView icon = holder.itemView.findViewById(R.id.iv_file_logo);
+                    icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     // Extension checks are case-sensitive, so a name ending in ".APK" falls
                     // through to the later branches.
                     if (file.getName().endsWith(".apk")) {
@@ -264,46 +264,46 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_apk))
                                 .load(path)
-                                .into(newIv);
+                                .into(icon);
                     } else if (file.getName().endsWith(".txt")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown))
-                                .load(Integer.valueOf(R.drawable.ic_file_txt))
-                                .into(newIv);
+                                .load(R.drawable.ic_file_txt)
+                                .into(icon);
                     } else if (file.getName().endsWith(".zip")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_zip))
-                                .load(Integer.valueOf(R.drawable.ic_file_zip))
-                                .into(newIv);
+                                .load(R.drawable.ic_file_zip)
+                                .into(icon);
                     } else if (file.getName().endsWith(".rar")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_rar))
-                                .load(Integer.valueOf(R.drawable.ic_file_rar))
-                                .into(newIv);
+                                .load(R.drawable.ic_file_rar)
+                                .into(icon);
                     } else if (file.getName().endsWith(".mp4")) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_mp4))
                                 .load(new File(file.getFilePath()))
-                                .into(newIv);
+                                .into(icon);
                     } else if (fileType == 3) {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_voice))
                                 .load(new File(file.getFilePath()))
-                                .into(newIv);
+                                .into(icon);
                     } else {
                         Glide.with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown))
                                 .load(new File(file.getFilePath()))
-                                .into(newIv);
+                                .into(icon);
                     }
-                    TextView newName = (TextView) holder.itemView.findViewById(R.id.tv_title);
-                    TextView newSize = (TextView) holder.itemView.findViewById(R.id.tv_size);
-                    TextView newInfoView = (TextView) holder.itemView.findViewById(R.id.tv_subhead);
-                    newInfoView.setText(DateFormatter.format(new Date(file.getUpdateDate()), "yyyy-MM-dd HH:mm:ss"));
-                    newName.setText(file.getName());
-                    newSize.setText(FileSizeFormatter.formatSize(file.getFileSize()));
-                    newBox.setChecked(file.selected);
-                    newBox.setOnClickListener(new View.OnClickListener() {
+                    TextView nameView = holder.itemView.findViewById(R.id.tv_title);
+                    TextView sizeView = holder.itemView.findViewById(R.id.tv_size);
+                    TextView dateView = holder.itemView.findViewById(R.id.tv_subhead);
+                    dateView.setText(DateFormatter.format(new Date(file.getUpdateDate()), "yyyy-MM-dd HH:mm:ss"));
+                    nameView.setText(file.getName());
+                    sizeView.setText(FileSizeFormatter.formatSize(file.getFileSize()));
+                    checkBox.setChecked(file.selected);
+                    checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Flips the flag, then recounts everything in updateSelection instead
@@ -322,17 +322,17 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                     holder.itemView.findViewById(R.id.rlt_container).setVisibility(View.VISIBLE);
                     holder.itemView.findViewById(R.id.llt_container_file).setVisibility(View.GONE);
 
-                    CheckBox newBox = (CheckBox) holder.itemView.findViewById(R.id.cb_select);
+                    CheckBox checkBox = holder.itemView.findViewById(R.id.cb_select);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.ic_fail_placeholder)
                             .error(R.drawable.ic_fail_placeholder)
                             .fallback(R.drawable.ic_fail_placeholder);
-                    ImageView newIv = (ImageView) holder.itemView.findViewById(R.id.iv_logo);
+                    ImageView icon = holder.itemView.findViewById(R.id.iv_logo);
                     // Thumbnail height is a quarter of the screen width, e.g. 270 px at 1080 px.
                     // File-list icons wrap their content instead.
-                    newIv.getLayoutParams().height = ScreenUtils.getScreenWidth(context) / 4;
-                    newBox.setChecked(file.selected);
-                    newBox.setOnClickListener(new View.OnClickListener() {
+                    icon.getLayoutParams().height = ScreenUtils.getScreenWidth(context) / 4;
+                    checkBox.setChecked(file.selected);
+                    checkBox.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             file.selected = !file.selected;
@@ -356,13 +356,13 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                                 .with(mContext)
                                 .applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_emoji))
                                 .load(new File(file.getFilePath()))
-                                .into(newIv);
+                                .into(icon);
                     else
                         Glide
                                 .with(context)
                                 .load(new File(file.getFilePath()))
                                 .apply(options)
-                                .into(newIv);
+                                .into(icon);
                 }
                 break;
         }
