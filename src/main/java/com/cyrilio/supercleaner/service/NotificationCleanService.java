@@ -22,7 +22,7 @@ public class NotificationCleanService extends NotificationListenerService {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(ACTION_CLEAR_ALL);
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(clearAllReceiver, filter, RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(clearAllReceiver, filter);

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AlertDialog;
 import android.view.KeyEvent;
@@ -107,7 +108,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void requestStoragePermission() {
 
         // Below API 23, permissions are granted at install, so the tabs are built directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -140,7 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                                     return;
                                                 }
                                             }
-                                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                             intent.setData(Uri.fromParts("package", getPackageName(), null));
                                             startActivityForResult(intent, 1001);
                                         }

@@ -97,7 +97,7 @@ public class NotificationCleanerActivity extends BaseActivity<ActivityNotificati
                     permissionDialog.dismiss();
                     // Request code 1001 routes the return to onActivityResult. The hint activity
                     // opens 100 ms later so it appears over the settings screen.
-                    startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 1001);
+                    startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 1001);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -193,7 +193,7 @@ public class NotificationCleanerActivity extends BaseActivity<ActivityNotificati
                 binding.progressView.setSubTitle("清理完毕");
                 // The action string must match the one the receiver listens for. The result
                 // appears 300 ms after the progress ends.
-                sendBroadcast(new Intent("com.cyrilio.weixincleaner.clear_all_notification_action"));
+                sendBroadcast(new Intent(NotificationCleanService.ACTION_CLEAR_ALL));
                 postResult(300);
             }
         });
