@@ -66,9 +66,9 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
                 // At full collapse the flag becomes false, so the fixed title shows. While any
                 // part is expanded the flag is true and the selected size is shown.
                 if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
-                    isTitleCollapsed = false;
+                    showSizeInTitle = false;
                 } else {
-                    isTitleCollapsed = true;
+                    showSizeInTitle = true;
                 }
                 updateTitle();
 
@@ -89,7 +89,7 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
         bindScanService();
     }
 
-    private boolean isTitleCollapsed;
+    private boolean showSizeInTitle;
     private long lastRefreshTime;
 
     private void bindScanService() {
@@ -108,7 +108,7 @@ public class MicroVideoCleanActivity extends BaseActivity<MicroVideoCleanBinding
                 if (getTotalSize() < 0) {
                     setTotalSize(0L);
                 }
-                if (isTitleCollapsed) {
+                if (showSizeInTitle) {
                     toolbarLayout.setTitle(FileSizeFormatter.format(getTotalSize()));
                 } else {
                     toolbarLayout.setTitle("短视频清理");
