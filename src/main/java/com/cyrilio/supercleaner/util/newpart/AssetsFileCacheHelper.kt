@@ -30,10 +30,9 @@ object AssetsFileCacheHelper {
         val context = BaseApplication.getContext()
         val assetsList =
             AssetsTextReader.readAssetText(context, "cache_path.json")
-        val gsonParseUtils = GsonParseUtils
         // The asset may be stored encoded; decode it unless it is already plain JSON
-        gsonParseUtils.getGson().fromJson(
-            (if (!gsonParseUtils.isJsonLike(assetsList)) FoHelper.fo(assetsList) else assetsList)
+        GsonParseUtils.getGson().fromJson(
+            (if (!GsonParseUtils.isJsonLike(assetsList)) FoHelper.fo(assetsList) else assetsList)
                 .replace("/storage/emulated/0", Environment.getExternalStorageDirectory().absolutePath),
             AssetsCachePath::class.java
         )
@@ -103,7 +102,7 @@ object AssetsFileCacheHelper {
                 files.add(CacheFileInfo(File(it.file_path),it.file_description,it.safe_deleted))
             }
         }
-        return files.toResultList()
+        return files.toList()
     }
 
     fun getWeiboCacheFiles():List<CacheFileInfo>{
@@ -124,7 +123,7 @@ object AssetsFileCacheHelper {
                 }
             }
         }
-        return files.toResultList()
+        return files.toList()
     }
 
     fun getWechatCacheFiles():List<CacheFileInfo>{
@@ -243,6 +242,6 @@ object AssetsFileCacheHelper {
             }
         }
 
-        return files.toResultList()
+        return files.toList()
     }
 }

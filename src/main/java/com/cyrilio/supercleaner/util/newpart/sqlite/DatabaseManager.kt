@@ -3,7 +3,6 @@ package com.cyrilio.supercleaner.util.newpart.sqlite
 import android.annotation.SuppressLint
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import android.os.Environment
 import com.audion.fo.FoHelper
 import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.supercleaner.entity.ValidateDatabaseJoinedInfo
@@ -33,10 +32,9 @@ object DatabaseManager {
     }
 
     private fun copyAssetAndOpen(context: Context, assetName: String): SQLiteDatabase {
-        val pkName = context.packageName
         val assets = context.resources.assets
-        // With a data directory of "/data" this gives
-        // "/data/data/<package>/app_cache_info_encrypted.db".
+        // The app's database folder, made when missing: e.g.
+        // "/data/data/<package>/databases/app_cache_info_encrypted.db".
         val targetDbName = context.getDatabasePath(assetName).also { it.parentFile?.mkdirs() }.path
 
         // Check whether the database exists
