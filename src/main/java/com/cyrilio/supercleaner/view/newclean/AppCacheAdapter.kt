@@ -245,10 +245,10 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // Only headers are walked, through their subItems, so each file counts once
                 // whether its group is expanded or collapsed.
                 val groups = if (item is AppHeaderGroup) item.subItems else if (item is AppGroupCache) listOf(item) else continue
-                for (c in groups) {
-                    for (f in c.subItems) {
-                        if (f.safeDelete) {
-                            add(f.cacheFile.absolutePath)
+                for (group in groups) {
+                    for (file in group.subItems) {
+                        if (file.safeDelete) {
+                            add(file.cacheFile.absolutePath)
                         }
                     }
                 }
@@ -260,10 +260,10 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         var sum = 0L
         for (item in data) {
             val groups = if (item is AppHeaderGroup) item.subItems else if (item is AppGroupCache) listOf(item) else continue
-            for (c in groups) {
-                for (f in c.subItems) {
-                    if (f.safeDelete) {
-                        sum += f.cacheFile.getFileSize()
+            for (group in groups) {
+                for (file in group.subItems) {
+                    if (file.safeDelete) {
+                        sum += file.cacheFile.getFileSize()
                     }
                 }
             }

@@ -4,14 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
-import com.cyrilio.base_module.utils.ToastUtils as toast
+import com.cyrilio.base_module.utils.ToastUtils
 import com.cyrilio.supercleaner.BaseApplication
 import com.mera.supercleaner.R
 import com.cyrilio.supercleaner.newbase.BaseFragment
 import com.cyrilio.supercleaner.newbase.safeLaunch
 import com.cyrilio.supercleaner.util.newpart.deleteRecursively
 import com.cyrilio.supercleaner.util.newpart.getFileSize
-import com.cyrilio.supercleaner.util.newpart.getString as getString2
 import com.cyrilio.supercleaner.widget.CleanProgressView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -41,7 +40,7 @@ class CachesCleanFragment : BaseFragment() {
             .setSubTitle("正在清理中")
         requireView().findViewById<TextView>(R.id.clean_cache_files_count).text =
             String.format(
-                requireContext().getString2(com.mera.supercleaner.R.string.total_clean_cache_file), mFiles.size
+                requireContext().getString(com.mera.supercleaner.R.string.total_clean_cache_file), mFiles.size
             )
         safeLaunch {
             dispatcher(Dispatchers.IO)
@@ -83,7 +82,7 @@ class CachesCleanFragment : BaseFragment() {
                 }
             }
             onError {
-                toast.show("Clean Cache error: $it")
+                ToastUtils.show("Clean Cache error: $it")
             }
         }
     }

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.cyrilio.base_module.utils.ToastUtils as ToastUtil
+import com.cyrilio.base_module.utils.ToastUtils
 import com.cyrilio.supercleaner.BaseApplication
 import com.cyrilio.supercleaner.entity.AppFileCache
 import com.cyrilio.supercleaner.entity.AppGroupCache
@@ -112,7 +112,7 @@ class CleanActivity(private val layoutId: Int = R.layout.activity_clean) : BaseA
         BaseApplication.safeDeletePaths = adapterLazy.getSafeDeletePaths()
         // With nothing selected, the result container is neither animated nor filled.
         if (BaseApplication.safeDeletePaths.isEmpty()) {
-            ToastUtil.show(this, "未选中任何文件")
+            ToastUtils.show(this, "未选中任何文件")
             return
         }
         findViewById<FrameLayout>(R.id.result_fragment_container).startAnimation(rightInAnimationLazy)

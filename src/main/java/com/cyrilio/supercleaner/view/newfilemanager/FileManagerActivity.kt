@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.Menu
 import android.view.MenuItem
-import com.cyrilio.base_module.utils.ToastUtils as ToastUtil
+import com.cyrilio.base_module.utils.ToastUtils
 import com.cyrilio.supercleaner.newbase.BaseActivity
 import com.cyrilio.supercleaner.util.AppIconHelper
 import com.cyrilio.supercleaner.util.newpart.scrollToTop
@@ -99,10 +99,10 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
         setupToolbar(file_manager_appbar)
         mCurrentParentFile = File(intent.getStringExtra("path"))
         // A path to a file opens its containing folder instead.
-        if (mCurrentParentFile!!.isFile)
-            mCurrentParentFile = mCurrentParentFile!!.parentFile
+        if (mCurrentParentFile.isFile)
+            mCurrentParentFile = mCurrentParentFile.parentFile
 
-        file_absolute_path.text = mCurrentParentFile!!.absolutePath
+        file_absolute_path.text = mCurrentParentFile.absolutePath
         file_list.adapter = mAdapter
         mAdapter.setData(listSortedFiles(mCurrentParentFile))
         handleViewActions()
@@ -114,16 +114,16 @@ class FileManagerActivity(private val layoutId: Int = R.layout.activity_file_man
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        when (item?.itemId) {
+        when (item.itemId) {
             R.id.file_back_to_parent -> {
                 // Going up stops at the external storage root. File equality compares path
                 // strings, so only that exact path matches.
                 if (mCurrentParentFile == Environment.getExternalStorageDirectory()) {
-                    ToastUtil.show(this, "已经到达最外层文件夹")
+                    ToastUtils.show(this, "已经到达最外层文件夹")
                     return true
                 }
-                mCurrentParentFile = mCurrentParentFile!!.parentFile
-                file_absolute_path.text = mCurrentParentFile!!.path
+                mCurrentParentFile = mCurrentParentFile.parentFile
+                file_absolute_path.text = mCurrentParentFile.path
                 mAdapter.setData(listSortedFiles(mCurrentParentFile))
                 file_list.scrollToTop(animate = false)
             }
