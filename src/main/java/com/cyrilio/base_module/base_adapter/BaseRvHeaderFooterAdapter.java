@@ -233,9 +233,9 @@ public abstract class BaseRvHeaderFooterAdapter<T> extends RecyclerView.Adapter<
         super.onViewAttachedToWindow(holder);
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
-            StaggeredGridLayoutManager.LayoutParams p = (StaggeredGridLayoutManager.LayoutParams) params;
+            StaggeredGridLayoutManager.LayoutParams staggeredParams = (StaggeredGridLayoutManager.LayoutParams) params;
             // Full span is decided from the layout position at attach time.
-            p.setFullSpan(isHeaderPosition(getLayoutPositionOf(holder))
+            staggeredParams.setFullSpan(isHeaderPosition(getLayoutPositionOf(holder))
                     || isFooterPosition(getLayoutPositionOf(holder)));
         }
     }

@@ -60,8 +60,8 @@ public class NotificationHintActivity extends BaseActivity<ActivityNotificationH
     private void slideInView(View view, long duration) {
         // This is 20 scaled by screen density and rounded. For example, a density of 3.0 gives 60
         // px.
-        int dp100 = (int) (getApplicationContext().getResources().getDisplayMetrics().density * 20.0F + 0.5F);
-        TranslateAnimation animation = new TranslateAnimation(0, dp100, 0, 0);
+        int slideDistance = (int) (getApplicationContext().getResources().getDisplayMetrics().density * 20.0F + 0.5F);
+        TranslateAnimation animation = new TranslateAnimation(0, slideDistance, 0, 0);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.setDuration(duration);
         // Fill-after keeps the pointer at its end position instead of snapping back.

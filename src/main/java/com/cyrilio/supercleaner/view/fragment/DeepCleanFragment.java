@@ -74,16 +74,16 @@ public class DeepCleanFragment extends BaseFragment<FragmentDeepCleanBinding> {
     public void deleteSelected() {
         if (selectedSize == 0)
             return;
-        for (Iterator<MultiItemEntity> folders = this.folders.iterator(); folders.hasNext(); ) {
-            DeepCleanFolderItem folder = (DeepCleanFolderItem) folders.next();
-            for (Iterator<DeepCleanFileItem> files = folder.getSubItems().iterator(); files.hasNext(); ) {
-                FileBean file = files.next().fileBean;
+        for (Iterator<MultiItemEntity> folderIterator = folders.iterator(); folderIterator.hasNext(); ) {
+            DeepCleanFolderItem folder = (DeepCleanFolderItem) folderIterator.next();
+            for (Iterator<DeepCleanFileItem> fileIterator = folder.getSubItems().iterator(); fileIterator.hasNext(); ) {
+                FileBean file = fileIterator.next().fileBean;
                 if (file.selected && new File(file.getFilePath()).delete())
-                    files.remove();
+                    fileIterator.remove();
             }
             folder.setExpanded(false);
             if (folder.getSubItems().isEmpty())
-                folders.remove();
+                folderIterator.remove();
         }
         adapter.setNewData(new ArrayList<>(folders));
         binding.cbAll.setChecked(false);
