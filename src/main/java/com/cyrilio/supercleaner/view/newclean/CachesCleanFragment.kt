@@ -31,7 +31,7 @@ class CachesCleanFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return com.mera.supercleaner.R.layout.fragment_caches_clean
+        return R.layout.fragment_caches_clean
     }
 
     override fun initFragment(bundle: Bundle?) {
@@ -40,7 +40,7 @@ class CachesCleanFragment : BaseFragment() {
             .setSubTitle("正在清理中")
         requireView().findViewById<TextView>(R.id.clean_cache_files_count).text =
             String.format(
-                requireContext().getString(com.mera.supercleaner.R.string.total_clean_cache_file), mFiles.size
+                requireContext().getString(R.string.total_clean_cache_file), mFiles.size
             )
         safeLaunch {
             dispatcher(Dispatchers.IO)
