@@ -50,11 +50,11 @@ object DatabaseManager {
             // next run copies again.
             try {
                 while (true) {
-                    val flag = inputStream.read(buffer)
-                    if (flag == -1) break
+                    val count = inputStream.read(buffer)
+                    if (count == -1) break
                     // Only the count just read is written: a 2500-byte asset goes out as 1024,
                     // 1024 and 452 bytes.
-                    fileOutputStream.write(buffer, 0, flag)
+                    fileOutputStream.write(buffer, 0, count)
                     fileOutputStream.flush()
                 }
             } catch (e: IOException) {
